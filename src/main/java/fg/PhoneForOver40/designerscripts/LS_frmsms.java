@@ -1,0 +1,41 @@
+package fg.PhoneForOver40.designerscripts;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_frmsms {
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) 
+{
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+
+// The toolbar is 64 dip on screens over 6.5 inches, otherwise 56 in portrait or 48 in landscape.
+if (LayoutBuilder.getScreenSize() > 6.5)
+{
+views.get("toolbar1").vw.setHeight((int)(64d * scale));
+
+}
+else 
+{
+if (BA.ObjectToBoolean(String.valueOf(LayoutBuilder.isPortrait())))
+{
+views.get("toolbar1").vw.setHeight((int)(56d * scale));
+
+}
+else 
+{
+views.get("toolbar1").vw.setHeight((int)(48d * scale));
+
+}
+}
+;
+// The title sits under the toolbar and the scroll view fills the rest down to the layout height,
+// with each step reading the previous one's position.
+views.get("pnltitel").vw.setTop((int)(views.get("toolbar1").vw.getTop()+views.get("toolbar1").vw.getHeight()));
+views.get("scvsms").vw.setTop((int)(views.get("pnltitel").vw.getTop()+views.get("pnltitel").vw.getHeight()));
+views.get("scvsms").vw.setHeight((int)((1d * height)-(views.get("pnltitel").vw.getTop()+views.get("pnltitel").vw.getHeight())));
+
+}
+}
