@@ -30,6 +30,9 @@ public class clscontact extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public int _position = 0;
+public int _id = 0;
+public String _displayname = "";
+public String _familyname = "";
 public String _name = "";
 public String _phone = "";
 public String _email = "";
@@ -47,6 +50,9 @@ public fg.PhoneForOver40.mpreferencemenu _preferencemenu = null;
 public fg.PhoneForOver40.mallg _allgroups = null;
 public String  _class_globals() throws Exception{
 _position = 0;
+_id = 0;
+_displayname = "";
+_familyname = "";
 _name = "";
 _phone = "";
 _email = "";

@@ -69,9 +69,9 @@ _ph = _contact.Phonenumber.getSize()>0 ? (fg.PhoneForOver40.contactsutils._cupho
 // The long id is narrowed to int here.
 _c._id = (int) (_contact.id);
 _c._displayname = _contact.DisplayName;
-_c._number = _ph.Number;
+_c._phone = _ph.Number;
 _c._familyname = _contact.FamilyName;
-_c._givenname = _contact.GivenName;
+_c._name = _contact.GivenName;
 _c._photo = _me._getimage(_contact.id);
 return _c;
 }
@@ -112,8 +112,8 @@ _ph = (fg.PhoneForOver40.contactsutils._cuphone)(_rc.Phonenumber.Get(((int)(0)))
 _con._id = (int) (_rc.id);
 _con._displayname = _rc.DisplayName;
 _con._familyname = _rc.FamilyName;
-_con._givenname = _rc.GivenName;
-_con._number = _ph.Number;
+_con._name = _rc.GivenName;
+_con._phone = _ph.Number;
 // Unlike _tocontact, this reuses the photo already on the record rather than fetching it by id.
 _con._photo = _rc.photo;
 _l.Add((Object)(_con));

@@ -84,7 +84,7 @@ public static fg.PhoneForOver40.mcode._kontakt  _addcontactinfo(anywheresoftware
 fg.PhoneForOver40.mcode._kontakt _k = null;
 fg.PhoneForOver40.mcode._kinfo _ki = null;
 _k = new fg.PhoneForOver40.mcode._kontakt();
-_k = mostCurrent._startermodule._contactshelper._getcontactbyid((int) (_contactid));
+_k = mostCurrent._startermodule._contactshelper._getkontakt((int) (_contactid));
 _ki = new fg.PhoneForOver40.mcode._kinfo();
 _ki.Initialize();
 _ki.contact_id = _k.id;
@@ -111,9 +111,9 @@ boolean _validname = false;
 fg.PhoneForOver40.mcode._kontakt _k = null;
 _displayname = "";
 if (_firstispriname==anywheresoftware.b4a.keywords.Common.True) { 
-_displayname = _c._nachname+" "+_c._name;
+_displayname = _c._familyname+" "+_c._name;
  }else {
-_displayname = _c._name+" "+_c._nachname;
+_displayname = _c._name+" "+_c._familyname;
  };
 _validname = anywheresoftware.b4a.keywords.Common.True;
 // fall back to the stored display name when the composed one does not match it
@@ -125,12 +125,12 @@ _k = new fg.PhoneForOver40.mcode._kontakt();
 _k.Initialize();
 _k.id = _c._id;
 _k.Name = _c._name;
-_k.Nachname = _c._nachname;
+_k.Nachname = _c._familyname;
 _k.DisplayName = _displayname;
-_k.Number = _c._number;
+_k.Number = _c._phone;
 _k.IsValidName = _validname;
-if (_c._foto.IsInitialized()) { 
-_k.foto = _c._foto;
+if (_c._photo.IsInitialized()) { 
+_k.foto = _c._photo;
  }else {
 _k.foto = _defaultphoto;
  };
@@ -259,7 +259,7 @@ int groupLen1;
 fg.PhoneForOver40.contactsutils._cuphone _cph = null;
 _rnr = new anywheresoftware.b4a.objects.collections.List();
 _rnr.Initialize();
-group1 = mostCurrent._startermodule._contactshelper._getphonesforgroup(_groupid);
+group1 = mostCurrent._startermodule._contactshelper._getgroup(_groupid);
 index1 = 0;
 groupLen1 = group1.getSize();
 while (index1 < groupLen1) {

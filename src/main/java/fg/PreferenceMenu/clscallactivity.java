@@ -65,10 +65,10 @@ innerInitialize(_ba);
 fg.PreferenceMenu.mallgemein._preference _p = null;
 _panel.Initialize(ba,"pnl");
 _targetactivity = _targetactivity_nach;
-_titlelabel = _helper._createtitlelabel(ba,_title,"");
+_titlelabel = _helper.createEventLabel(ba,_title,"");
 // An empty subtitle leaves the label uninitialized, so every later use checks IsInitialized first.
 if (_subtitle.length()>0) { 
-_subtitlelabel = _helper._createsubtitlelabel(ba,_subtitle);
+_subtitlelabel = _helper.createTextLabel(ba,_subtitle);
  };
 _dependencykey = _dependencykey_nach;
 _statusdependent = _statusdependent_nach;
@@ -77,13 +77,13 @@ _p = new fg.PreferenceMenu.mallgemein._preference();
 _p.Initialize();
 _p.cls = this;
 _p.DipendencyKey = _dependencykey_nach;
-_helper._preferences.Add((Object)(_p));
-_panel.AddView((android.view.View)(_titlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),_helper._panelwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_helper._iconsize);
+_helper.preferenceList.Add((Object)(_p));
+_panel.AddView((android.view.View)(_titlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_helper.iconSize);
 if (_subtitlelabel.IsInitialized()) { 
 // Placed directly below the title at y = title height, then resized to the measured height of its
 // text.
-_panel.AddView((android.view.View)(_subtitlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_titlelabel.getHeight(),_helper._panelwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_helper._smalliconsize);
-_subtitlelabel.setHeight((int) (_helper._measureheight(ba,_subtitlelabel,_subtitlelabel.getText())));
+_panel.AddView((android.view.View)(_subtitlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_titlelabel.getHeight(),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_helper.smallIconSize);
+_subtitlelabel.setHeight((int) (_helper.measureLabelHeight(ba,_subtitlelabel,_subtitlelabel.getText())));
  };
 _refreshtextcolors();
  // suppresses opening the target activity while the initial status is applied
@@ -108,7 +108,7 @@ int _color = 0;
 _color = 0;
 // The colour comes from the title's current colour and whether the panel is enabled, and the
 // subtitle copies it.
-_color = (int) (_helper._getstatecolor(ba,_titlelabel.getTextColor(),_panel.getEnabled()));
+_color = (int) (_helper.tintColor(ba,_titlelabel.getTextColor(),_panel.getEnabled()));
 _titlelabel.setTextColor(_color);
 if ((_subtitlelabel.IsInitialized())) { 
 _subtitlelabel.setTextColor(_color);

@@ -46,7 +46,7 @@ _subtitlelabel.setText(BA.ObjectToCharSequence(_checkedtext));
 _subtitlelabel.setText(BA.ObjectToCharSequence(_uncheckedtext));
  };
 _preferencemanager.SetBoolean(_key,_checked);
-_helper._notifydependents(ba,_key);
+_helper.notifyDependents(ba,_key);
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -73,9 +73,9 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,String _key_nach,String _
 innerInitialize(_ba);
 fg.PreferenceMenu.mallgemein._preference _p = null;
 _panel.Initialize(ba,"pnl");
-_titlelabel = _helper._createtitlelabel(ba,_title,"");
-_subtitlelabel = _helper._createsubtitlelabel(ba,"");
-_checkbox = _helper._createcheckbox(ba,"CheckBox");
+_titlelabel = _helper.createEventLabel(ba,_title,"");
+_subtitlelabel = _helper.createTextLabel(ba,"");
+_checkbox = _helper.createCheckBox(ba,"CheckBox");
 _checkbox.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
 _key = _key_nach;
 _checkedtext = _checkedtext_nach;
@@ -91,16 +91,16 @@ _p = new fg.PreferenceMenu.mallgemein._preference();
 _p.Initialize();
 _p.cls = this;
 _p.DipendencyKey = _dependencykey_nach;
-_helper._preferences.Add((Object)(_p));
+_helper.preferenceList.Add((Object)(_p));
 if (_checkbox.getChecked()) { 
 _subtitlelabel.setText(BA.ObjectToCharSequence(_checkedtext));
  }else {
 _subtitlelabel.setText(BA.ObjectToCharSequence(_uncheckedtext));
  };
-_panel.AddView((android.view.View)(_titlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),_helper._panelwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_helper._iconsize);
-_panel.AddView((android.view.View)(_subtitlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_titlelabel.getHeight(),_helper._panelwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_helper._smalliconsize);
+_panel.AddView((android.view.View)(_titlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_helper.iconSize);
+_panel.AddView((android.view.View)(_subtitlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_titlelabel.getHeight(),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_helper.smallIconSize);
  // checkbox at the right edge, vertically centered in the row
-_panel.AddView((android.view.View)(_checkbox.getObject()),_helper._panelwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) ((_helper._rowheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
+_panel.AddView((android.view.View)(_checkbox.getObject()),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) ((_helper.rowHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _refreshtextcolors();
 // With no dependency key the row stays enabled.
 if (_dependencykey_nach.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -108,9 +108,9 @@ _statuschanged();
  };
  // size the subtitle for the longer of the two texts
 if (_checkedtext.length()>_uncheckedtext.length()) { 
-_subtitlelabel.setHeight((int) (_helper._measureheight(ba,_subtitlelabel,_checkedtext)));
+_subtitlelabel.setHeight((int) (_helper.measureLabelHeight(ba,_subtitlelabel,_checkedtext)));
  }else {
-_subtitlelabel.setHeight((int) (_helper._measureheight(ba,_subtitlelabel,_uncheckedtext)));
+_subtitlelabel.setHeight((int) (_helper.measureLabelHeight(ba,_subtitlelabel,_uncheckedtext)));
  };
 return "";
 }
@@ -123,7 +123,7 @@ return "";
 public String  _refreshtextcolors() throws Exception{
 int _color = 0;
 _color = 0;
-_color = (int) (_helper._getstatecolor(ba,_titlelabel.getTextColor(),_panel.getEnabled()));
+_color = (int) (_helper.tintColor(ba,_titlelabel.getTextColor(),_panel.getEnabled()));
 _titlelabel.setTextColor(_color);
 _subtitlelabel.setTextColor(_color);
 // The checkbox follows the panel's enabled state, so a disabled row cannot be toggled through its

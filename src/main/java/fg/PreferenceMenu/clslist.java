@@ -138,13 +138,13 @@ _valuelabel.setText(BA.ObjectToCharSequence(_subtitle));
 if (_preferences.GetString(_key).equals("")==__c.False) { 
 _valuelabel.setText(BA.ObjectToCharSequence(_preferences.GetString(_key)));
  };
-_panel.AddView((android.view.View)(_titlelabel.getObject()),__c.DipToCurrent((int) (10)),(int) (0),(int) (_mallgemein._uni-__c.DipToCurrent((int) (50))),_mallgemein.iconSize);
+_panel.AddView((android.view.View)(_titlelabel.getObject()),__c.DipToCurrent((int) (10)),(int) (0),(int) (_mallgemein.screenWidth-__c.DipToCurrent((int) (50))),_mallgemein.iconSize);
 // The value label sits directly below the title, so it relies on the title label's height already
 // being set.
-_panel.AddView((android.view.View)(_valuelabel.getObject()),__c.DipToCurrent((int) (10)),_titlelabel.getHeight(),(int) (_mallgemein._uni-__c.DipToCurrent((int) (50))),_mallgemein.smallIconSize);
+_panel.AddView((android.view.View)(_valuelabel.getObject()),__c.DipToCurrent((int) (10)),_titlelabel.getHeight(),(int) (_mallgemein.screenWidth-__c.DipToCurrent((int) (50))),_mallgemein.smallIconSize);
 // The icon is a 42dip square in the right-hand 50dip strip, centred vertically. With rowHeight 60
 // and 42dip equal to 42, the top is (60-42)/2 = 9.
-_panel.AddView((android.view.View)(_iconlabel.getObject()),(int) (_mallgemein._uni-__c.DipToCurrent((int) (50))),(int) ((_mallgemein.rowHeight-__c.DipToCurrent((int) (42)))/(double)2),__c.DipToCurrent((int) (42)),__c.DipToCurrent((int) (42)));
+_panel.AddView((android.view.View)(_iconlabel.getObject()),(int) (_mallgemein.screenWidth-__c.DipToCurrent((int) (50))),(int) ((_mallgemein.rowHeight-__c.DipToCurrent((int) (42)))/(double)2),__c.DipToCurrent((int) (42)),__c.DipToCurrent((int) (42)));
 _updatecolors();
 // Without a dependency key, StatusChanged is never run here and the row keeps its initial enabled
 // state.

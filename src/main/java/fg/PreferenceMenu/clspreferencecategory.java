@@ -42,14 +42,14 @@ public String  _addcallactivity(String _key,String _title,Object _parameter,Stri
 fg.PreferenceMenu.clscallactivity _obj = null;
 _obj = new fg.PreferenceMenu.clscallactivity();
 _obj._initialize(ba,_key,_title,_parameter,_dependencykey,_dependencynegated);
-_addview(_obj._panel,_obj.getTotalHeight());
+_addview(_obj._panel,_obj._gettotalheight());
 return "";
 }
 public String  _addcheckbox(String _key,String _title,String _subtitle,String _unselectedimage,boolean _default,String _dependencykey,String _dependencyvalue,boolean _dependencynegated) throws Exception{
 fg.PreferenceMenu.clscheckbox _obj = null;
 _obj = new fg.PreferenceMenu.clscheckbox();
 _obj._initialize(ba,_key,_title,_subtitle,_unselectedimage,_default,_dependencykey,_dependencyvalue,_dependencynegated);
-_addview(_obj._panel,_obj.getTotalHeight());
+_addview(_obj._panel,_obj._gettotalheight());
 return "";
 }
 public String  _addedittext(String _key,String _title,String _icon,String _default,String _dependencykey,String _dependencyvalue,boolean _dependencynegated) throws Exception{
@@ -61,7 +61,7 @@ public String  _addedittextfull(String _key,String _title,int _textstyle,boolean
 fg.PreferenceMenu.clsedittext _obj = null;
 _obj = new fg.PreferenceMenu.clsedittext();
 _obj._initialize(ba,_key,_title,_textstyle,_pwd,_icon,_default,_dependencykey,_dependencyvalue,_dependencynegated);
-_addview(_obj._panel,_obj.getTotalHeight());
+_addview(_obj._panel,_obj._gettotalheight());
 return "";
 }
 public String  _addedittexttyped(String _key,String _title,int _textstyle,String _icon,String _default,String _dependencykey,String _dependencyvalue,boolean _dependencynegated) throws Exception{
@@ -72,7 +72,7 @@ return "";
 public String  _addview(anywheresoftware.b4a.objects.PanelWrapper _obj,int _h) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p3 = null;
 // Each row spans the full width _uni and starts at the current _nexty.
-_panel.AddView((android.view.View)(_obj.getObject()),(int) (0),_nexty,_mallgemein._uni,_h);
+_panel.AddView((android.view.View)(_obj.getObject()),(int) (0),_nexty,_mallgemein.screenWidth,_h);
 // The next slot advances by the row height plus 1dip. With _nexty 46, h 120 and 1dip equal to 2,
 // the next _nexty is 168.
 _nexty = (int) (_nexty+_h+__c.DipToCurrent((int) (1)));
@@ -80,14 +80,14 @@ _p3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _p3.Initialize(ba,"");
 _p3.setColor(__c.Colors.LightGray);
 // A light gray 1dip line is added at the new _nexty after each row.
-_panel.AddView((android.view.View)(_p3.getObject()),(int) (0),_nexty,_mallgemein._uni,__c.DipToCurrent((int) (1)));
+_panel.AddView((android.view.View)(_p3.getObject()),(int) (0),_nexty,_mallgemein.screenWidth,__c.DipToCurrent((int) (1)));
 return "";
 }
 public String  _addlabel(String _key,String _title,String _icon,String _dependencykey,boolean _dependencynegated) throws Exception{
 fg.PreferenceMenu.clslabel _obj = null;
 _obj = new fg.PreferenceMenu.clslabel();
 _obj._initialize(ba,_key,_title,_icon,_dependencykey,_dependencynegated);
-_addview(_obj._panel,_obj.getTotalHeight());
+_addview(_obj._panel,_obj._gettotalheight());
 return "";
 }
 public String  _addlist(String _key,String _title,String _icon,String _subtitle,String _dependencykey,String _dependencyvalue,boolean _dependencynegated,anywheresoftware.b4a.objects.collections.List _options) throws Exception{
@@ -107,7 +107,7 @@ public String  _addradiobuttons(String _key,String _title,String _subtitle,Strin
 fg.PreferenceMenu.clsradiobutton _obj = null;
 _obj = new fg.PreferenceMenu.clsradiobutton();
 _obj._initialize(ba,_key,_title,_subtitle,_dependencykey,_dependencyvalue,_dependencynegated,_options);
-_addview(_obj._panel,_obj.getTotalHeight());
+_addview(_obj._panel,_obj._gettotalheight());
 return "";
 }
 public String  _addscrollview(String _key,String _title,String _icon,String _subtitle,String _dependencykey,String _dependencyvalue,boolean _dependencynegated,anywheresoftware.b4a.objects.collections.List _items) throws Exception{
@@ -115,14 +115,14 @@ fg.PreferenceMenu.clsscrollview _obj = null;
 _obj = new fg.PreferenceMenu.clsscrollview();
 _obj._initialize(ba,_key,_title,_icon,_subtitle,_dependencykey,_dependencyvalue,_dependencynegated,_items);
 // Scroll-view rows are placed using their item height.
-_addview(_obj._panel,_obj.getItemHeight());
+_addview(_obj._panel,_obj._getitemheight());
 return "";
 }
 public String  _addseekbar(String _key,String _title,String _icon,String _subtitle,int _lowerbound,int _upperbound,String _dependencykey,String _dependencyvalue,boolean _dependencynegated) throws Exception{
 fg.PreferenceMenu.clsseekbar _obj = null;
 _obj = new fg.PreferenceMenu.clsseekbar();
 _obj._initialize(ba,_key,_title,_icon,_subtitle,_lowerbound,_upperbound,_dependencykey,_dependencyvalue,_dependencynegated);
-_addview(_obj._panel,_obj.getTotalHeight());
+_addview(_obj._panel,_obj._gettotalheight());
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -146,7 +146,7 @@ innerInitialize(_ba);
 _titlelabel = _mallgemein.createCaptionLabel(ba,_caption);
 _panel.Initialize(ba,"");
 // The caption is laid out 23dip high across the full width.
-_panel.AddView((android.view.View)(_titlelabel.getObject()),(int) (0),(int) (0),_mallgemein._uni,__c.DipToCurrent((int) (23)));
+_panel.AddView((android.view.View)(_titlelabel.getObject()),(int) (0),(int) (0),_mallgemein.screenWidth,__c.DipToCurrent((int) (23)));
 // Rows start directly under the caption label.
 _nexty = _titlelabel.getHeight();
 return "";

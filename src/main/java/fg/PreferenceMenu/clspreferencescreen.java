@@ -91,7 +91,7 @@ _sep.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 // A 1-dip light gray separator follows every item, including the last one.
 _scrollview.getPanel().AddView((android.view.View)(_sep.getObject()),(int) (0),(int) (_scrollview.getPanel().getHeight()),(int) (_scrollview.getWidth()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 _scrollview.getPanel().setHeight((int) (_scrollview.getPanel().getHeight()+_sep.getHeight()));
-_helper._applyuserfontscaletopanel(ba,_objview);
+_helper.applyUserFontScaleToPanel(ba,_objview);
 // Once the items outgrow the view, the filler shrinks to 0. The panel height is then only items
 // plus separators, and scrolling starts.
 _freespace = (int) (_scrollview.getHeight()-_scrollview.getPanel().getHeight());
@@ -115,7 +115,7 @@ public String  _addlist(String _key,String _titletext,String _defaultvalue,Strin
 fg.PreferenceMenu.clslist _ls = null;
 _ls = new fg.PreferenceMenu.clslist();
 _ls._initialize(ba,_key,_titletext,_defaultvalue,_summary,_dependencykey,_dependencyvalue,_dependencyinverted,_itemslist);
-_additem(_ls._panel,_ls._gettotalheight());
+_additem(_ls._panel,_ls._getheight());
 return "";
 }
 public String  _addpasswordtext(String _key,String _titletext,String _defaultvalue,String _summary,String _dependencykey,String _dependencyvalue,boolean _dependencyinverted) throws Exception{
@@ -125,8 +125,8 @@ return "";
 }
 public String  _addcategory(fg.PreferenceMenu.clspreferencecategory _category) throws Exception{
 // Taking 1 dip off here offsets the separator that _additem adds. Row plus separator then span
-// exactly _gettotalheight().
-_additem(_category._getpanel(),(int) (_category._gettotalheight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+// exactly _getnexty().
+_additem(_category._getpanel(),(int) (_category._getnexty()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
 return "";
 }
 public String  _addradiobuttons(String _key,String _titletext,String _defaultvalue,String _dependencykey,String _dependencyvalue,boolean _dependencyinverted,anywheresoftware.b4a.objects.collections.List _itemslist) throws Exception{
@@ -140,13 +140,13 @@ public String  _addscrollview(String _key,String _titletext,String _defaultvalue
 fg.PreferenceMenu.clsscrollview _sv = null;
 _sv = new fg.PreferenceMenu.clsscrollview();
 _sv._initialize(ba,_key,_titletext,_defaultvalue,_summary,_dependencykey,_dependencyvalue,_dependencyinverted,_itemslist);
-_additem(_sv._panel,_sv._gettotalheight());
+_additem(_sv._panel,_sv._getitemheight());
 return "";
 }
 public String  _addseekbar(String _key,String _titletext,String _summary,String _unittext,int _maxvalue,int _defaultvalue,String _dependencykey,String _dependencyvalue,boolean _dependencyinverted) throws Exception{
 fg.PreferenceMenu.clsseekbar _pb = null;
 _pb = new fg.PreferenceMenu.clsseekbar();
-_pb._initialize(ba,_key,_titletext,_summary,_unittext,_maxvalue,_defaultvalue,_dependencykey,_dependencyvalue,_dependencyinverted);
+_pb._initialize(ba,_key,_titletext,_summary,_unittext,_defaultvalue,_maxvalue,_dependencykey,_dependencyvalue,_dependencyinverted);
 _additem(_pb._panel,_pb._gettotalheight());
 return "";
 }
@@ -179,8 +179,8 @@ _scrollview.getPanel().setHeight(_base.getHeight());
 // last item matches the background.
 _scrollview.setColor((int)(BA.ObjectToNumber(_props.Get((Object)("Color")))));
 _contentpanel.setColor((int)(BA.ObjectToNumber(_props.Get((Object)("Color")))));
-_helper._rootcontrolwidth = _base.getWidth();
-_helper._rootcontrolheight = _base.getHeight();
+_helper.screenWidth = _base.getWidth();
+_helper.screenHeight = _base.getHeight();
 return "";
 }
 /**
@@ -202,8 +202,8 @@ _title = _mytitle;
 _parentobject = _parentob;
 _scrollview.Initialize(ba,(int) (100));
 _contentpanel.Initialize(ba,"");
-_helper._preferencelist.Initialize();
-_helper._preferencelist.Clear();
+_helper.preferenceList.Initialize();
+_helper.preferenceList.Clear();
 return "";
 }
 @Override

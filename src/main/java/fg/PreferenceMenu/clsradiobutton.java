@@ -109,7 +109,7 @@ _radiobuttons[i0] = new anywheresoftware.b4a.objects.CompoundButtonWrapper.Radio
 ;
 _items = _copylist(_itemslist);
 _preferencekey = _key;
-_label = _helper._createeventlabel(ba,_title,"");
+_label = _helper.createEventLabel(ba,_title,"");
 _dependencykey = _dependencykey1;
 _dependencyvalue = _dependencyvalue1;
 _dependencyinverted = _dependencyinverted1;
@@ -119,7 +119,7 @@ _pre = new fg.PreferenceMenu.mallgemein._preference();
 _pre.Initialize();
 _pre.cls = this;
 _pre.DipendencyKey = _dependencykey1;
-_helper._preferencelist.Add((Object)(_pre));
+_helper.preferenceList.Add((Object)(_pre));
 // An empty default leaves _selectedvalue empty; an empty stored string also counts as no value.
 if ((_defaultvalue).equals("") == false) { 
 _selectedvalue = _defaultvalue;
@@ -128,7 +128,7 @@ _selectedvalue = _defaultvalue;
 if ((_preferencemanager.GetString(_key)).equals("") == false) { 
 _selectedvalue = _preferencemanager.GetString(_key);
  };
-_panel.AddView((android.view.View)(_label.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),(int) (_helper._rootcontrolwidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),_helper._iconsize);
+_panel.AddView((android.view.View)(_label.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),(int) (_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),_helper.iconSize);
 // the buttons are laid out in two columns
 {
 final int step27 = 1;
@@ -142,7 +142,7 @@ if (_i>0 && _actualrow==0) {
 _rowoffset = (int) (_rowoffset+_rowheight);};
 // Each column is half the root width. At scale 1 with a 720 px root, column 1 starts at 10 + 360 =
 // 370 px and each button is 350 px wide.
-_panel.AddView((android.view.View)(_radiobuttons[_i].getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+(_actualrow*_helper._rootcontrolwidth/2.0)),(int) (_label.getHeight()+_rowoffset),(int) (_helper._rootcontrolwidth/2.0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_rowheight);
+_panel.AddView((android.view.View)(_radiobuttons[_i].getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+(_actualrow*_helper.screenWidth/2.0)),(int) (_label.getHeight()+_rowoffset),(int) (_helper.screenWidth/2.0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_rowheight);
  }
 };
 // Label color and button states are first taken from the panel. With a dependency key,
@@ -167,7 +167,7 @@ anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _rb = null
 _rb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _rb.setObject((android.widget.RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 _preferencemanager.SetString(_preferencekey,_rb.getText());
-_helper._notifydependents(ba,_preferencekey);
+_helper.notifyDependents(ba,_preferencekey);
 return "";
 }
 /**
@@ -199,7 +199,7 @@ return "";
 public String  _updateenabledstate() throws Exception{
 int _color = 0;
 int _i = 0;
-_color = _helper._applyenablestatetotext(ba,_label.getTextColor(),_panel.getEnabled());
+_color = _helper.tintColor(ba,_label.getTextColor(),_panel.getEnabled());
 _label.setTextColor(_color);
 {
 final int step2 = 1;

@@ -95,10 +95,10 @@ _tag.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((i
 _tag.setTextSize((float) (32));
 _options = _tostringlist(_options1);
 _pref_key = _prefkey;
-_lbltitle = _helper._createeventlabel(ba,_title,"");
+_lbltitle = _helper.createEventLabel(ba,_title,"");
 // The shown value is set in order of precedence: first option, then a non-empty hint, then a
 // non-empty stored preference.
-_lblvalue = _helper._createtextlabel(ba,BA.ObjectToString(_options.Get((int) (0))));
+_lblvalue = _helper.createTextLabel(ba,BA.ObjectToString(_options.Get((int) (0))));
 _depkey = _dependencykey;
 this._depval = _depval;
 _depexpected = _depexpect;
@@ -129,9 +129,9 @@ _statuschanged();
  };
 // Sizes the value label for whichever is longer, the hint or the stored value.
 if (_optionshint.length()>_manager.GetString(_pref_key).length()) { 
-_lblvalue.setHeight(_helper._measurelabelheight(ba,_lblvalue,_optionshint));
+_lblvalue.setHeight(_helper.measureLabelHeight(ba,_lblvalue,_optionshint));
  }else {
-_lblvalue.setHeight(_helper._measurelabelheight(ba,_lblvalue,_manager.GetString(_pref_key)));
+_lblvalue.setHeight(_helper.measureLabelHeight(ba,_lblvalue,_manager.GetString(_pref_key)));
  };
 return "";
 }
@@ -172,9 +172,9 @@ final int limit21 = (int) (_options.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit21 ;_i++) {
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl = _helper._createeventlabel(ba,BA.ObjectToString(_options.Get(_i)),"lbl");
+_lbl = _helper.createEventLabel(ba,BA.ObjectToString(_options.Get(_i)),"lbl");
 _rb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
-_rb = _helper._createradiobutton(ba,"rb");
+_rb = _helper.createRadioButton(ba,"rb");
 _separator = new anywheresoftware.b4a.objects.PanelWrapper();
 _separator.Initialize(ba,"");
 _separator.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
@@ -199,7 +199,7 @@ _lbl.setTag((Object)(_rb.getObject()));
 // After the loop _i equals the option count, so each row takes 50dip, e.g. 4 options give 200dip.
 _scrollview.getPanel().AddView((android.view.View)(_pin.getObject()),(int) (0),(int) (0),_panel.getWidth(),_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _scrollview.getPanel().setHeight(_pin.getHeight());
-_helper._applyuserfontscaletopanel(ba,_pin);
+_helper.applyUserFontScaleToPanel(ba,_pin);
 _scrollview.FullScroll(anywheresoftware.b4a.keywords.Common.True);
 _scrollview.setScrollPosition(_selectedindex*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (51)));
 _dlg.AddView((android.view.View)(_scrollview.getObject()),_w,(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),ba)));
@@ -209,7 +209,7 @@ _result = _dlg.Show(_lbltitle.getText(),"OK","","",ba,(android.graphics.Bitmap)(
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _lblvalue.setText(BA.ObjectToCharSequence(_options.Get(_selectedindex)));
 _manager.SetString(_pref_key,_lblvalue.getText());
-_helper._notifydependents(ba,_pref_key);
+_helper.notifyDependents(ba,_pref_key);
  };
 return "";
 }
@@ -227,7 +227,7 @@ public String  _updatetextcolors() throws Exception{
 int _textcolor = 0;
 // The tint depends on the panel's enabled state, so this must run again after every enabled
 // change.
-_textcolor = _helper._tintcolor(ba,_lbltitle.getTextColor(),_panel.getEnabled());
+_textcolor = _helper.tintColor(ba,_lbltitle.getTextColor(),_panel.getEnabled());
 _lbltitle.setTextColor(_textcolor);
 _lblvalue.setTextColor(_textcolor);
 _tag.setTextColor(_textcolor);

@@ -6,7 +6,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.SeekBarWrapper;
-import anywheresoftware.b4a.objects.preferenceactivity;
+import anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class clsseekbar extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	public String _key = "";
 	public SeekBarWrapper _seekbar = null;
 	public int _defaultvalue = 0;
-	public preferenceactivity.PreferenceManager _preferences = null;
+	public PreferenceManager _preferences = null;
 	public String _dependencykey = "";
 	public String _dependencyvalue = "";
 	public boolean _dependencyexpected = false;
@@ -53,7 +53,7 @@ _valuelabel = new LabelWrapper();
 _key = "";
 _seekbar = new SeekBarWrapper();
 _defaultvalue = 0;
-_preferences = new preferenceactivity.PreferenceManager();
+_preferences = new PreferenceManager();
 _dependencykey = "";
 _dependencyvalue = "";
 _dependencyexpected = false;
@@ -71,13 +71,13 @@ public String  _initialize(BA _ba,String _key1,String _title,String _subtitle,St
 innerInitialize(_ba);
 _panel.Initialize(ba,"");
 // _helper is not set by _class_globals, so it must be assigned before _initialize is called.
-_titlelabel = _helper._createeventlabel(ba,_title,"");
+_titlelabel = _helper.createEventLabel(ba,_title,"");
 if (_subtitle.length()>0) { 
 // The subtitle label is created only for a non-empty subtitle. The later IsInitialized checks
 // depend on this.
-_subtitlelabel = _helper._createtextlabel(ba,_subtitle);};
-_valuelabel = _helper._createtextlabel(ba,_value);
-_seekbar = _helper._createseekbar(ba,"SeekBar");
+_subtitlelabel = _helper.createTextLabel(ba,_subtitle);};
+_valuelabel = _helper.createTextLabel(ba,_value);
+_seekbar = _helper.createSeekBar(ba,"SeekBar");
 _seekbar.setMax(_maxvalue);
 _defaultvalue = _defaultvalue1;
 _titlelabel.setText(BA.ObjectToCharSequence(_title));
@@ -90,19 +90,19 @@ mallgemein._preference _tmp_preference = new mallgemein._preference();
 _tmp_preference.Initialize();
 _tmp_preference.cls = this;
 _tmp_preference.DipendencyKey = _dependencykey1;
-_helper._preferencelist.Add(_tmp_preference);
+_helper.preferenceList.Add(_tmp_preference);
 if ((_preferences.GetString(_key1)).equals("") == false) { 
 _valuelabel.setText(BA.ObjectToCharSequence(_preferences.GetString(_key1)));};
 // The value label holds the stored preference if one exists, otherwise the passed-in value text.
 // Either must parse as a number, or this throws NumberFormatException.
 _seekbar.setValue((int) (Double.parseDouble(_valuelabel.getText())));
-_panel.AddView(_titlelabel.getObject(),__c.DipToCurrent((int) (10)),(int) (0),_helper._itemwidth,_helper._iconsize);
+_panel.AddView(_titlelabel.getObject(),__c.DipToCurrent((int) (10)),(int) (0),_helper.screenWidth,_helper.iconSize);
 if (_subtitlelabel.IsInitialized()) { 
-_panel.AddView(_subtitlelabel.getObject(),__c.DipToCurrent((int) (10)),_titlelabel.getHeight(),_helper._itemwidth-__c.DipToCurrent((int) (5)),_helper._smalliconsize);};
-_panel.AddView(_valuelabel.getObject(),__c.DipToCurrent((int) (10)),_titlelabel.getHeight(),(int) (_helper._itemwidth/3.0),_helper._smalliconsize);
-_panel.AddView(_seekbar.getObject(),(int) (_helper._itemwidth/3.0),_titlelabel.getHeight()-__c.DipToCurrent((int) (7)),_helper._itemwidth-_valuelabel.getWidth()-__c.DipToCurrent((int) (10)),_helper._smalliconsize+__c.DipToCurrent((int) (8)));
+_panel.AddView(_subtitlelabel.getObject(),__c.DipToCurrent((int) (10)),_titlelabel.getHeight(),_helper.screenWidth-__c.DipToCurrent((int) (5)),_helper.smallIconSize);};
+_panel.AddView(_valuelabel.getObject(),__c.DipToCurrent((int) (10)),_titlelabel.getHeight(),(int) (_helper.screenWidth/3.0),_helper.smallIconSize);
+_panel.AddView(_seekbar.getObject(),(int) (_helper.screenWidth/3.0),_titlelabel.getHeight()-__c.DipToCurrent((int) (7)),_helper.screenWidth-_valuelabel.getWidth()-__c.DipToCurrent((int) (10)),_helper.smallIconSize+__c.DipToCurrent((int) (8)));
 if (_subtitlelabel.IsInitialized()) { 
-_subtitlelabel.setHeight(_helper._measurelabelheight(ba,_subtitlelabel,_subtitlelabel.getText()));
+_subtitlelabel.setHeight(_helper.measureLabelHeight(ba,_subtitlelabel,_subtitlelabel.getText()));
 // The value label moves down once the subtitle has its measured height, and the seekbar follows
 // it, sitting 5 dip higher.
 _valuelabel.setTop(_titlelabel.getHeight()+_subtitlelabel.getHeight());
@@ -117,7 +117,7 @@ return "";
 public String  _seekbar_valuechanged(int _value,boolean _fromuser) throws Exception{
 _valuelabel.setText(BA.ObjectToCharSequence(_value));
 _preferences.SetString(_key,BA.NumberToString(_value));
-_helper._notifydependents(ba,_key);
+_helper.notifyDependents(ba,_key);
 // values below the default are raised to the default
 if (_value<_defaultvalue) { 
 // The recursive call stores the default instead of the lower value, updating the label and
@@ -127,7 +127,7 @@ _seekbar_valuechanged(_defaultvalue,__c.False);
 return "";
 }
 public String  _updateappearance() throws Exception{
-int _color = _helper._tintcolor(ba,_titlelabel.getTextColor(),_panel.getEnabled());
+int _color = _helper.tintColor(ba,_titlelabel.getTextColor(),_panel.getEnabled());
 _titlelabel.setTextColor(_color);
 _valuelabel.setTextColor(_color);
 if (_subtitlelabel.IsInitialized()) { 

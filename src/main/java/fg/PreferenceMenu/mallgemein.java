@@ -38,8 +38,8 @@ public class mallgemein
     public Common __c = null;
     public testactivity hostActivity = null;
 
-    public static int firstIntGlobal = 0;
-    public static int secondIntGlobal = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
     public static int iconSize = 0;
     public static int smallIconSize = 0;
     public static int rowHeight = 0;
@@ -258,8 +258,8 @@ public class mallgemein
      * and a small icon plus a margin.
      */
     public static String _process_globals() throws Exception {
-        firstIntGlobal = 0;
-        secondIntGlobal = 0;
+        screenWidth = 0;
+        screenHeight = 0;
         iconSize = 0;
         smallIconSize = 0;
         rowHeight = 0;

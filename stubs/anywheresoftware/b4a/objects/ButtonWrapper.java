@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the B4X runtime's Button.
+ */
+package anywheresoftware.b4a.objects;
+
+import android.widget.Button;
+
+import anywheresoftware.b4a.BA;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+    public void Initialize(BA ba, String eventName) {
+        init(ba, new Button(ba.context), eventName);
+    }
+}

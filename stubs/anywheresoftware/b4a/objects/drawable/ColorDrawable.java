@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the B4X runtime's ColorDrawable: a colour with rounded corners and a border.
+ */
+package anywheresoftware.b4a.objects.drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class ColorDrawable extends AbsObjectWrapper<android.graphics.drawable.GradientDrawable> {
+    public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
+        android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
+        d.setColor(color);
+        d.setCornerRadius(cornerRadius);
+        d.setStroke(borderWidth, borderColor);
+        setObject(d);
+    }
+}
