@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void run() throws Exception {
+        AppHost.fillContacts();
         main activity = AppHost.start().get();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
