@@ -39,7 +39,7 @@ public class BA {
 
     /** A module's BA: eventsTarget null means its subs are static. */
     public BA(Context context, Object unusedLayout, BA processBA, String packageName, String className) {
-        if (applicationContext == null) applicationContext = context.getApplicationContext();
+        applicationContext = context.getApplicationContext();
         this.context = context;
         this.eventsTarget = null;
         this.processBA = processBA;

@@ -8,12 +8,12 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class BillingManager3 {
-    private static final java.util.Map<Object, Object> purchases = new java.util.HashMap<>();
+    private final java.util.Map<Object, Object> purchases = new java.util.HashMap<>();
     private BA ba;
     private String eventName;
 
     /** For tests only. */
-    public static void GivePurchaseForTest(String productId) {
+    public void GivePurchaseForTest(String productId) {
         purchases.put(productId, productId);
     }
 

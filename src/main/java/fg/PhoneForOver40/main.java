@@ -16,7 +16,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
  */
 public class main extends B4AActivity {
     static main mostCurrent;
-    private static boolean processGlobalsRun;
+    static boolean processGlobalsRun;
 
     public static Class<?> getObject() {
         return main.class;
