@@ -13,12 +13,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 public class AppHost {
     public static ActivityController<main> start() {
-        newProcess();
-        Robolectric.buildService(starter.class).create().startCommand(0, 1);
-        ShadowLooper.idleMainLooper();
+        startProcess();
         ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
         ShadowLooper.idleMainLooper();
         return controller;
+    }
+
+    /** A new process: the starter service is created and started. */
+    public static void startProcess() {
+        newProcess();
+        Robolectric.buildService(starter.class).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Robolectric keeps the app's static state from one test to the next: a start begins a new process. */

@@ -12,10 +12,13 @@ import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.LabelWrapper;
+import fg.PreferenceMenu.UserAnswers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
@@ -33,16 +36,21 @@ public class MainScreenTest {
     }
 
     @Test
-    public void textSizeStepScalesRowLabels() throws Exception {
-        main a = AppHost.start().get();
+    public void textSizeChosenInTheSettingsScalesRowLabels() throws Exception {
+        ActivityController<main> controller = AppHost.start();
         mcode._kinfo ki = new mcode._kinfo();
         ki.Initialize();
         ki.DisplayName = "Adams Zoe";
         starter._contactlist.Add(ki);
         main._showallcontactfromservice();
-        mcode._applytextscale(a.activityBA, 2);
+        controller.pause();
+        mpreferencemenu settings = Robolectric.buildActivity(mpreferencemenu.class).setup().get();
+        ViewGroup display = (ViewGroup) settings._screen._scrollview.getPanel().getObject().getChildAt(3);
+        UserAnswers.pick(2);
+        display.getChildAt(1).performClick();
+        controller.resume();
         LabelWrapper label = new LabelWrapper();
-        label.setObject((TextView) ((ViewGroup) a._lvsort._getrawlistitem(0).Panel.getObject()).getChildAt(0));
+        label.setObject((TextView) ((ViewGroup) controller.get()._lvsort._getrawlistitem(0).Panel.getObject()).getChildAt(0));
         assertEquals(main._basetextsize * 1.4f, label.getTextSize(), 0.01f);
     }
 

@@ -1,0 +1,83 @@
+/*
+ * The user's side of the library's example under Robolectric: finds its rows and answers its modal
+ * dialogs. A dialog's answer is posted before the tap that opens it, as the dialog keeps the main
+ * thread until it is answered.
+ */
+package fg.PreferenceMenu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import fg.PhoneForOver40.AppHost;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class UserAnswers {
+    public static testactivity startExample() {
+        AppHost.startProcess();
+        return Robolectric.buildActivity(testactivity.class).setup().get();
+    }
+
+    /** The example's row i, in the order testactivity adds them. */
+    public static ViewGroup row(int i) {
+        return (ViewGroup) testactivity.mostCurrent._category._panel.getObject().getChildAt(1 + 2 * i);
+    }
+
+    /** The nth view of that class below the group, depth first. */
+    public static <T extends View> T find(ViewGroup group, Class<T> cls, int nth) {
+        java.util.ArrayList<T> found = new java.util.ArrayList<>();
+        collect(group, cls, found);
+        return found.get(nth);
+    }
+
+    static <T extends View> void collect(ViewGroup group, Class<T> cls, java.util.List<T> found) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (cls.isInstance(v)) found.add(cls.cast(v));
+            if (v instanceof ViewGroup) collect((ViewGroup) v, cls, found);
+        }
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    /** Picks item index of the next list dialog. */
+    public static void pick(int index) {
+        post(() -> shadowOf(dialog()).clickOnItem(index));
+    }
+
+    /** Types the text into the next text dialog and presses OK. */
+    public static void type(String text) {
+        post(() -> {
+            find((ViewGroup) dialog().getWindow().getDecorView(), EditText.class, 0).setText(text);
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+    }
+
+    /** Presses a button of the next dialog. */
+    public static void press(int which) {
+        post(() -> dialog().getButton(which).performClick());
+    }
+
+    /** Taps entry index of the next scroll-view list dialog and presses OK. */
+    public static void choose(int index) {
+        post(() -> {
+            find((ViewGroup) dialog().findViewById(android.R.id.custom), TextView.class, index).performClick();
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+    }
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+}
