@@ -14,6 +14,8 @@ import android.provider.ContactsContract.CommonDataKinds.Photo;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 
 import anywheresoftware.contacts.ContactsProviderStandIn;
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.BA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,9 +27,7 @@ import java.io.ByteArrayOutputStream;
 
 public class AppHost {
     public static ActivityController<main> start() {
-        setupContacts();
-        Robolectric.buildService(starter.class).create().startCommand(0, 1);
-        ShadowLooper.idleMainLooper();
+        startProcess();
         ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
         ShadowLooper.idleMainLooper();
         return controller;
@@ -77,5 +77,33 @@ public class AppHost {
             else v.put(column, String.valueOf(columnsAndValues[i + 1]));
         }
         RuntimeEnvironment.getApplication().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, v);
+    }
+
+    /** A new process: the starter service is created and started. */
+    public static void startProcess() {
+        newProcess();
+        setupContacts();
+        Robolectric.buildService(starter.class).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Robolectric keeps the app's static state from one test to the next: a start begins a new process. */
+    static void newProcess() {
+        starter.processBA = null;
+        main.processGlobalsRun = false;
+        try {
+            for (String name : new String[]{"running", "waiting", "delayed"}) clear(BA.class, name);
+            clear(B4AActivity.class, "processBAs");
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void clear(Class<?> cls, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        Object o = f.get(null);
+        if (o instanceof java.util.Map) ((java.util.Map<?, ?>) o).clear();
+        else ((java.util.Collection<?>) o).clear();
     }
 }
