@@ -13,7 +13,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.Photo;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 
-import anywheresoftware.contacts.ContactsProviderStandIn;
+import androidcontacts.ContactsProviderStandIn;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.BA;
 

@@ -3,8 +3,9 @@
  * <name>.layout: one view a line, "name type parent left top width height key=value ...", with
  * sizes in dip or as N% of the parent's width (left, width) or height (top, height), and "-" as
  * the parent for the panel that loads it. Types are Panel, Label, Button, EditText, CheckBox,
- * ImageView, WebView or a B4X class (a custom view). Each view goes to the module's field of its
- * name; then the layout's designer script runs, then the custom views are created on their bases.
+ * ImageView, WebView, ScrollView or a B4X class (a custom view). Each view goes to the module's
+ * field of its name; then the layout's designer script runs, then the custom views are created on
+ * their bases.
  */
 package anywheresoftware.b4a.keywords;
 
@@ -138,6 +139,7 @@ public class LayoutBuilder {
             case "CheckBox": return new android.widget.CheckBox(c);
             case "ImageView": return new android.widget.ImageView(c);
             case "WebView": return new android.webkit.WebView(c);
+            case "ScrollView": return new android.widget.ScrollView(c);
             default: return new FrameLayout(c);
         }
     }

@@ -6,7 +6,7 @@
  * DISPLAY_NAME (its DATA1), a phone row its HAS_PHONE_NUMBER. Queries and inserts on RawContacts,
  * Contacts and Data; no update or delete.
  */
-package anywheresoftware.contacts;
+package androidcontacts;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
