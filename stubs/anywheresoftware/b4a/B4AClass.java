@@ -16,9 +16,5 @@ public interface B4AClass {
         public BA getActivityBA() {
             return ba.activityBA;
         }
-
-        public boolean IsInitialized() {
-            return ba != null;
-        }
     }
 }

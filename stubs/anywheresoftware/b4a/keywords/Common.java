@@ -48,7 +48,7 @@ public class Common {
     }
 
     public static class LayoutValues {
-        public int Width, Height;
+        public int Height;
         public float Scale;
     }
 
@@ -74,7 +74,6 @@ public class Common {
 
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         LayoutValues lv = new LayoutValues();
-        lv.Width = metrics().widthPixels;
         lv.Height = metrics().heightPixels;
         lv.Scale = metrics().density;
         return lv;

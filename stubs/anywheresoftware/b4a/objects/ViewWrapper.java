@@ -127,10 +127,6 @@ public class ViewWrapper<T> extends AbsObjectWrapper<T> {
         view().setElevation(elevation);
     }
 
-    public void RemoveView() {
-        ((ViewGroup) view().getParent()).removeView(view());
-    }
-
     /** Every view below a view group, depth first. */
     public List GetAllViewsRecursive() {
         List all = new List();
