@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import fg.PhoneForOver40.AppHost;
 
 import org.robolectric.Robolectric;
@@ -34,17 +36,11 @@ public class UserAnswers {
 
     /** The nth view of that class below the group, depth first. */
     public static <T extends View> T find(ViewGroup group, Class<T> cls, int nth) {
-        java.util.ArrayList<T> found = new java.util.ArrayList<>();
-        collect(group, cls, found);
-        return found.get(nth);
-    }
-
-    static <T extends View> void collect(ViewGroup group, Class<T> cls, java.util.List<T> found) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (cls.isInstance(v)) found.add(cls.cast(v));
-            if (v instanceof ViewGroup) collect((ViewGroup) v, cls, found);
-        }
+        ConcreteViewWrapper g = new ConcreteViewWrapper();
+        g.setObject(group);
+        BA.IterableList all = g.GetAllViewsRecursive();
+        for (int i = 0; i < all.getSize(); i++) if (cls.isInstance(all.Get(i)) && nth-- == 0) return cls.cast(all.Get(i));
+        return null;
     }
 
     static AlertDialog dialog() {
