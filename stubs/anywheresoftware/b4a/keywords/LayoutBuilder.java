@@ -38,18 +38,14 @@ public class LayoutBuilder {
         public final ConcreteViewWrapper vw = new ConcreteViewWrapper();
     }
 
-    static DisplayMetrics metrics() {
-        return BA.applicationContext.getResources().getDisplayMetrics();
-    }
-
     /** The screen's diagonal in inches. */
     public static double getScreenSize() {
-        DisplayMetrics m = metrics();
+        DisplayMetrics m = Common.metrics();
         return Math.hypot(m.widthPixels, m.heightPixels) / m.densityDpi;
     }
 
     public static boolean isPortrait() {
-        return metrics().heightPixels >= metrics().widthPixels;
+        return Common.metrics().heightPixels >= Common.metrics().widthPixels;
     }
 
     public static void setScaleRate(double rate) {
@@ -58,7 +54,7 @@ public class LayoutBuilder {
 
     /** Scales each view's place, size and text by 1 + rate * (the screen's size against 320 x 430 dip, less 1). */
     public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
-        DisplayMetrics m = metrics();
+        DisplayMetrics m = Common.metrics();
         double f = 1 + scaleRate * ((m.widthPixels + m.heightPixels) / (750 * m.density) - 1);
         for (ViewWrapperAndAnchor v : views.values()) {
             ConcreteViewWrapper w = v.vw;
@@ -77,7 +73,7 @@ public class LayoutBuilder {
         sizes.put("-", new Integer[]{width, height});
         ArrayList<Object[]> custom = new ArrayList<>();
         Object module = ba.eventsTarget != null ? ba.eventsTarget : Class.forName(ba.className);
-        float density = metrics().density;
+        float density = Common.metrics().density;
         try (BufferedReader r = new BufferedReader(new InputStreamReader(File.open(File.getDirAssets(), name.toLowerCase() + ".layout")))) {
             for (String line; (line = r.readLine()) != null; ) {
                 String[] f = line.trim().split("\\s+");
@@ -118,10 +114,9 @@ public class LayoutBuilder {
                 setField(module, ba, f[0], value);
             }
         }
-        DisplayMetrics m = metrics();
         Class.forName(BA.applicationContext.getPackageName() + ".designerscripts.LS_" + name.toLowerCase())
                 .getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
-                .invoke(null, views, width, height, m.density);
+                .invoke(null, views, width, height, density);
         for (Object[] c : custom) {
             Method dcv = find(c[0].getClass(), "_designercreateview");
             LabelWrapper lbl = new LabelWrapper();
