@@ -36,6 +36,9 @@ public class LayoutBuilder {
 
     public static class ViewWrapperAndAnchor {
         public final ConcreteViewWrapper vw = new ConcreteViewWrapper();
+        /** The parent's name ("-" for the loading panel), and which of left, top, width, height were given in %. */
+        String parent = "-";
+        final boolean[] percent = new boolean[4];
     }
 
     /** The screen's diagonal in inches. */
@@ -52,13 +55,22 @@ public class LayoutBuilder {
         scaleRate = rate;
     }
 
-    /** Scales each view's place, size and text by 1 + rate * (the screen's size against 320 x 430 dip, less 1). */
+    /**
+     * Scales each view's place, size and text by 1 + rate * (the screen's size against 320 x 430 dip, less 1).
+     * A place or size given in % of the parent stays that share of it: it scales as the parent's width or height did.
+     */
     public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
         DisplayMetrics m = Common.metrics();
         double f = 1 + scaleRate * ((m.widthPixels + m.heightPixels) / (750 * m.density) - 1);
-        for (ViewWrapperAndAnchor v : views.values()) {
+        HashMap<String, double[]> sizeFactors = new HashMap<>();
+        sizeFactors.put("-", new double[]{1, 1});
+        for (java.util.Map.Entry<String, ViewWrapperAndAnchor> e : views.entrySet()) {
+            ViewWrapperAndAnchor v = e.getValue();
             ConcreteViewWrapper w = v.vw;
-            w.SetLayoutAnimated(0, (int) (w.getLeft() * f), (int) (w.getTop() * f), (int) (w.getWidth() * f), (int) (w.getHeight() * f));
+            double[] k = new double[4];
+            for (int i = 0; i < 4; i++) k[i] = v.percent[i] ? sizeFactors.get(v.parent)[i % 2] : f;
+            sizeFactors.put(e.getKey(), new double[]{k[2], k[3]});
+            w.SetLayoutAnimated(0, (int) (w.getLeft() * k[0]), (int) (w.getTop() * k[1]), (int) (w.getWidth() * k[2]), (int) (w.getHeight() * k[3]));
             if (w.getObject() instanceof TextView) {
                 LabelWrapper l = new LabelWrapper();
                 l.setObject((TextView) w.getObject());
@@ -100,6 +112,8 @@ public class LayoutBuilder {
                 sizes.put(f[0], new Integer[]{box[2], box[3]});
                 ViewWrapperAndAnchor vwa = new ViewWrapperAndAnchor();
                 vwa.vw.setObject(view);
+                vwa.parent = f[2].toLowerCase();
+                for (int i = 0; i < 4; i++) vwa.percent[i] = f[3 + i].endsWith("%");
                 views.put(f[0].toLowerCase(), vwa);
                 Object value = view;
                 if (f[1].contains(".")) {

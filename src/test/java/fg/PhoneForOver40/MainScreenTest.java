@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
@@ -63,6 +66,10 @@ public class MainScreenTest {
             clslanguage german = new clslanguage();
             german._initialize(starter.processBA);
             assertEquals("Kontakte", german._translate("title_main"));
+            ShadowLog.clear();
+            german._logalllanguages();
+            assertEquals(6, ShadowLog.getLogsForTag("B4A").size());
+            assertEquals("5=Text size", ShadowLog.getLogsForTag("B4A").get(5).msg);
             Locale.setDefault(Locale.FRANCE);
             clslanguage fallback = new clslanguage();
             fallback._initialize(starter.processBA);
@@ -91,5 +98,18 @@ public class MainScreenTest {
                 LayoutBuilder.loadLayout("frmMain", a.activityBA, new FrameLayout(a), 480, 800);
         assertEquals(views.get("toolbar1").vw.getTop() + views.get("toolbar1").vw.getHeight() + Common.DipToCurrent(50),
                 views.get("pnlsort").vw.getTop());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void settingsScreenFitsAPhoneWindow() throws Exception {
+        AppHost.start();
+        mpreferencemenu settings = Robolectric.buildActivity(mpreferencemenu.class).setup().get();
+        View root = settings.getWindow().getDecorView();
+        assertEquals(root.getWidth(), settings._toolbar1._getbase().getWidth());
+        int[] at = new int[2];
+        View checkbox = UserAnswers.find((ViewGroup) root, android.widget.CheckBox.class, 0);
+        checkbox.getLocationInWindow(at);
+        assertTrue(at[0] + checkbox.getWidth() <= root.getWidth());
     }
 }
