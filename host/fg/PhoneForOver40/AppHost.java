@@ -4,6 +4,8 @@
  */
 package fg.PhoneForOver40;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -26,8 +28,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.ByteArrayOutputStream;
 
 public class AppHost {
+    /** Starts main as a user who taps Allow when it asks for the contacts. */
     public static ActivityController<main> start() {
         startProcess();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
         ShadowLooper.idleMainLooper();
         return controller;

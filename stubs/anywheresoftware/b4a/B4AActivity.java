@@ -1,11 +1,13 @@
 /*
  * Stand-in for the B4X runtime's part of an activity: its BAs (one for the process, kept across
  * instances, and one for this instance), the Activity object as the root panel, and the
- * Activity_Create(FirstTime), Activity_Resume and Activity_Pause(UserClosed) events.
+ * Activity_Create(FirstTime), Activity_Resume, Activity_Pause(UserClosed) and
+ * Activity_PermissionResult(Permission, Result) events.
  */
 package anywheresoftware.b4a;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -48,5 +50,10 @@ public class B4AActivity extends Activity {
         super.onPause();
         activityBA.setActivityPaused(true);
         activityBA.raiseEvent(null, "activity_pause", isFinishing());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        activityBA.raiseEvent(null, "activity_permissionresult", permissions[0], grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 }

@@ -59,8 +59,13 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmMain",mostCurrent.activityBA);
 mostCurrent._toolbar1._settitle(starter._languagehelper._translate("title_main"));
 mostCurrent._toolbar1._setindicator(mostCurrent._toolbar1._getindicator_menu());
-// the starter reads the contacts once this activity runs, then calls back ShowAllContactFromService
-Common.CallSubDelayed(mostCurrent.activityBA,starter.getObject(),"Start_ContactTrhead");
+starter._permissions.CheckAndRequest(mostCurrent.activityBA,starter._permissions.PERMISSION_READ_CONTACTS);
+return "";
+}
+public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
+// only with the permission granted, the starter reads the contacts once this activity runs, then
+// calls back ShowAllContactFromService
+if (_result) Common.CallSubDelayed(mostCurrent.activityBA,starter.getObject(),"Start_ContactTrhead");
 return "";
 }
 public static String  _activity_resume() throws Exception{

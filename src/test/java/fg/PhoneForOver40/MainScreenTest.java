@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -36,6 +38,16 @@ public class MainScreenTest {
         assertFalse(a._pnlspashscreen.getVisible());
         a._toolbar1._indicatorlabel.getObject().performClick();
         assertEquals(mpreferencemenu.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noContactIsReadWhenTheUserDeniesThePermission() {
+        AppHost.fillContacts();
+        AppHost.startProcess();
+        main a = Robolectric.buildActivity(main.class).setup().get();
+        a.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, starter._contactlist.getSize());
     }
 
     @Test
