@@ -6,14 +6,17 @@ package fg.PhoneForOver40;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.Photo;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.view.View;
 
 import androidcontacts.ContactsProviderStandIn;
 import anywheresoftware.b4a.B4AActivity;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class AppHost {
     /** Starts main as a user who taps Allow when it asks for the contacts. */
@@ -35,6 +40,19 @@ public class AppHost {
         ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
         ShadowLooper.idleMainLooper();
         return controller;
+    }
+
+    /** Draws the activity's window, after a layout pass and with its drawables in their current state, to a PNG file. */
+    public static View screenshot(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        root.jumpDrawablesToCurrentState();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return root;
     }
 
     /** Registers the stand-in for the phone's contacts provider, unless this test has one already. */

@@ -4,8 +4,6 @@
  */
 package fg.PhoneForOver40;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,14 +21,7 @@ public class StartApp {
     public void run() throws Exception {
         AppHost.fillContacts();
         main activity = AppHost.start().get();
-        View root = activity.getWindow().getDecorView();
-        ShadowLooper.idleMainLooper();
-        root.jumpDrawablesToCurrentState();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/main.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        View root = AppHost.screenshot(activity, "target/main.png");
         System.out.println("main shows:");
         print(root);
         System.out.println("screenshot: target/main.png");

@@ -6,19 +6,16 @@ package fg.PreferenceMenu;
 
 import static fg.PreferenceMenu.UserAnswers.*;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
+
+import fg.PhoneForOver40.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,14 +32,7 @@ public class StartExample {
         row(4).performClick();
         choose(0);
         row(7).performClick();
-        View root = activity.getWindow().getDecorView();
-        ShadowLooper.idleMainLooper();
-        root.jumpDrawablesToCurrentState();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/example.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppHost.screenshot(activity, "target/example.png");
         System.out.println("stored preferences: " + new java.util.TreeMap<>(android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getAll()));
         System.out.println("screenshot: target/example.png");
     }

@@ -36,8 +36,7 @@ public class LayoutBuilder {
 
     public static class ViewWrapperAndAnchor {
         public final ConcreteViewWrapper vw = new ConcreteViewWrapper();
-        /** The parent's name ("-" for the loading panel), and which of left, top, width, height were given in %. */
-        String parent = "-";
+        /** Which of left, top, width, height were given in % of the parent. */
         final boolean[] percent = new boolean[4];
     }
 
@@ -62,14 +61,12 @@ public class LayoutBuilder {
     public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
         DisplayMetrics m = Common.metrics();
         double f = 1 + scaleRate * ((m.widthPixels + m.heightPixels) / (750 * m.density) - 1);
-        HashMap<String, double[]> sizeFactors = new HashMap<>();
-        sizeFactors.put("-", new double[]{1, 1});
-        for (java.util.Map.Entry<String, ViewWrapperAndAnchor> e : views.entrySet()) {
-            ViewWrapperAndAnchor v = e.getValue();
+        HashMap<Object, double[]> sizeFactors = new HashMap<>();
+        for (ViewWrapperAndAnchor v : views.values()) {
             ConcreteViewWrapper w = v.vw;
             double[] k = new double[4];
-            for (int i = 0; i < 4; i++) k[i] = v.percent[i] ? sizeFactors.get(v.parent)[i % 2] : f;
-            sizeFactors.put(e.getKey(), new double[]{k[2], k[3]});
+            for (int i = 0; i < 4; i++) k[i] = v.percent[i] ? sizeFactors.getOrDefault(w.getObject().getParent(), new double[]{1, 1})[i % 2] : f;
+            sizeFactors.put(w.getObject(), new double[]{k[2], k[3]});
             w.SetLayoutAnimated(0, (int) (w.getLeft() * k[0]), (int) (w.getTop() * k[1]), (int) (w.getWidth() * k[2]), (int) (w.getHeight() * k[3]));
             if (w.getObject() instanceof TextView) {
                 LabelWrapper l = new LabelWrapper();
@@ -112,7 +109,6 @@ public class LayoutBuilder {
                 sizes.put(f[0], new Integer[]{box[2], box[3]});
                 ViewWrapperAndAnchor vwa = new ViewWrapperAndAnchor();
                 vwa.vw.setObject(view);
-                vwa.parent = f[2].toLowerCase();
                 for (int i = 0; i < 4; i++) vwa.percent[i] = f[3 + i].endsWith("%");
                 views.put(f[0].toLowerCase(), vwa);
                 Object value = view;
