@@ -94,8 +94,8 @@ fg.PhoneForOver40.clscontact _con = null;
 fg.PhoneForOver40.contactsutils._cuphone _ph = null;
 _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
-// Each record becomes a new clscontact in the same order, keeping only its first phone number. An
-// empty result gives an empty but initialized list.
+// Each record becomes a new clscontact, keeping only its first phone number; with _sort the list is
+// then ordered by display name. An empty result gives an empty but initialized list.
 _c = _me._getcontacts(__c.False,_noempty);
 {
 final int step7 = 1;
@@ -119,6 +119,8 @@ _con._photo = _rc.photo;
 _l.Add((Object)(_con));
  }
 };
+if (_sort) { 
+_l.SortType("_displayname",__c.True);};
 return _l;
 }
 public anywheresoftware.b4a.objects.collections.List  _getsortedcontacts() throws Exception{

@@ -236,8 +236,9 @@ _states[i0] = new int[(int) (1)];
 }
 }
 ;
-_states[(int) (0)][(int) (0)] = _c1;
-_states[(int) (1)][(int) (0)] = _c2;
+// c1 tints the view while it has the focus, c2 while it is enabled
+_states[(int) (0)][(int) (0)] = android.R.attr.state_focused;
+_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
 _colors = new int[]{_c1,_c2};
 _colorstatelist = new anywheresoftware.b4j.object.JavaObject();
 _colorstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_colors)});

@@ -47,6 +47,16 @@ public class DrawingTest {
     }
 
     @Test
+    public void backgroundTintIsTheFirstColourWhileFocusedAndTheSecondWhileEnabled() throws Exception {
+        ConcreteViewWrapper v = new ConcreteViewWrapper();
+        v.setObject(new android.view.View(activity));
+        mcode._setbackgroundtint(null, v, Color.RED, Color.BLUE);
+        android.content.res.ColorStateList tint = v.getObject().getBackgroundTintList();
+        assertEquals(Color.RED, tint.getColorForState(new int[]{android.R.attr.state_focused, android.R.attr.state_enabled}, 0));
+        assertEquals(Color.BLUE, tint.getColorForState(new int[]{android.R.attr.state_enabled}, 0));
+    }
+
+    @Test
     public void pngBytesDecodeToTheSameSize() throws Exception {
         CanvasWrapper.BitmapWrapper bmp = new CanvasWrapper.BitmapWrapper();
         bmp.InitializeMutable(30, 20);
