@@ -34,12 +34,12 @@ public class UserAnswers {
         return (ViewGroup) testactivity.mostCurrent._category._panel.getObject().getChildAt(1 + 2 * i);
     }
 
-    /** The nth view of that class below the group, depth first. */
+    /** The nth view of exactly that class below the group, depth first. */
     public static <T extends View> T find(ViewGroup group, Class<T> cls, int nth) {
         ConcreteViewWrapper g = new ConcreteViewWrapper();
         g.setObject(group);
         BA.IterableList all = g.GetAllViewsRecursive();
-        for (int i = 0; i < all.getSize(); i++) if (cls.isInstance(all.Get(i)) && nth-- == 0) return cls.cast(all.Get(i));
+        for (int i = 0; i < all.getSize(); i++) if (all.Get(i).getClass() == cls && nth-- == 0) return cls.cast(all.Get(i));
         return null;
     }
 
@@ -65,10 +65,10 @@ public class UserAnswers {
         post(() -> dialog().getButton(which).performClick());
     }
 
-    /** Taps entry index of the next scroll-view list dialog and presses OK. */
-    public static void choose(int index) {
+    /** Taps these entries of the next scroll-view list dialog in turn and presses OK. */
+    public static void choose(int... entries) {
         post(() -> {
-            find((ViewGroup) dialog().findViewById(android.R.id.custom), TextView.class, index).performClick();
+            for (int index : entries) find((ViewGroup) dialog().findViewById(android.R.id.custom), TextView.class, index).performClick();
             dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         });
     }

@@ -133,8 +133,9 @@ return "";
 }
 public String  _statuschanged() throws Exception{
 // An empty required value treats the dependency as a boolean. Otherwise the stored string is
-// compared: requiredmatch true enables the row when it equals requiredvalue, and false enables it
-// when it differs. For requiredvalue "a", stored "a" and requiredmatch false, the row is disabled.
+// compared: requiredmatch holds the caller's inverted flag, so false enables the row when it equals
+// requiredvalue, and true enables it when it differs. For requiredvalue "a", stored "a" and
+// requiredmatch false, the row is enabled.
 if (_requiredvalue.equals("")) { 
 if (_preferencemanager.GetBoolean(_dependencykey)) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -142,7 +143,7 @@ _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-if ((_requiredvalue.equals(_preferencemanager.GetString(_dependencykey)))==_requiredmatch) { 
+if ((_requiredvalue.equals(_preferencemanager.GetString(_dependencykey)))!=_requiredmatch) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);

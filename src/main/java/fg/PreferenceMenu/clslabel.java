@@ -81,7 +81,7 @@ public String  _statuschanged() throws Exception{
 if (_dependencyvalue.equals("")) { 
 _panel.setEnabled(_preferences.GetBoolean(_dependencykey));
  }else { 
-_panel.setEnabled(_dependencyvalue.equals(_preferences.GetString(_dependencykey))==_dependencynegated);
+_panel.setEnabled(_dependencyvalue.equals(_preferences.GetString(_dependencykey))!=_dependencynegated);
  };
 _updatecolors();
 return "";

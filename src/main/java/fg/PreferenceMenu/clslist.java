@@ -67,7 +67,7 @@ public String  _statuschanged() throws Exception{
 				_panel.setEnabled(__c.False);
 		}
 		else {
-			if (_dependencyvalue.equals(_preferences.GetString(_dependencykey))==_dependencynegated) {
+			if (_dependencyvalue.equals(_preferences.GetString(_dependencykey))!=_dependencynegated) {
 				_panel.setEnabled(__c.True);
 			}
 			else

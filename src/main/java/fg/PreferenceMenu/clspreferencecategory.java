@@ -79,8 +79,8 @@ _nexty = (int) (_nexty+_h+__c.DipToCurrent((int) (1)));
 _p3 = new anywheresoftware.b4a.objects.PanelWrapper();
 _p3.Initialize(ba,"");
 _p3.setColor(__c.Colors.LightGray);
-// A light gray 1dip line is added at the new _nexty after each row.
-_panel.AddView((android.view.View)(_p3.getObject()),(int) (0),_nexty,_mallgemein.screenWidth,__c.DipToCurrent((int) (1)));
+// A light gray 1dip line fills the 1dip gap under each row.
+_panel.AddView((android.view.View)(_p3.getObject()),(int) (0),(int) (_nexty-__c.DipToCurrent((int) (1))),_mallgemein.screenWidth,__c.DipToCurrent((int) (1)));
 return "";
 }
 public String  _addlabel(String _key,String _title,String _icon,String _dependencykey,boolean _dependencynegated) throws Exception{

@@ -161,9 +161,11 @@ _contentpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public String  _clearitems() throws Exception{
-// RemoveAllViews also takes out the filler panel attached in _designercreateview.
+// RemoveAllViews also takes out the filler panel attached in _designercreateview, so it goes back
+// in with no height for _additem to take off.
 _scrollview.getPanel().RemoveAllViews();
 _scrollview.getPanel().setHeight((int) (0));
+_scrollview.getPanel().AddView((android.view.View)(_contentpanel.getObject()),(int) (0),(int) (0),_scrollview.getWidth(),(int) (0));
 return "";
 }
 /**

@@ -159,22 +159,24 @@ _radiobuttons[(int) (0)].setChecked(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
- * The _checked flag is not read. The sender's text is written as the value each time the event
- * fires, and dependents of this key are notified.
+ * Only the newly checked button writes its text as the value and notifies dependents of this key;
+ * the uncheck event of the previous button is ignored.
  */
 public String  _rbtn_checkedchange(boolean _checked) throws Exception{
 anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _rb = null;
 _rb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _rb.setObject((android.widget.RadioButton)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+if (_checked) { 
 _preferencemanager.SetString(_preferencekey,_rb.getText());
 _helper.notifyDependents(ba,_preferencekey);
+ };
 return "";
 }
 /**
  * With an empty _dependencyvalue, the panel follows the boolean stored under _dependencykey, and
  * _dependencyinverted plays no part. Otherwise, with _dependencyinverted false the panel is
- * enabled when the stored string differs from _dependencyvalue, and with it true only when they
- * match.
+ * enabled when the stored string matches _dependencyvalue, and with it true only when they
+ * differ.
  */
 public String  _statuschanged() throws Exception{
 // without a dependency value the dependency key is read as a boolean preference
@@ -184,7 +186,7 @@ _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
- }else if ((_dependencyvalue.equals(_preferencemanager.GetString(_dependencykey))==_dependencyinverted)) { 
+ }else if ((_dependencyvalue.equals(_preferencemanager.GetString(_dependencykey))!=_dependencyinverted)) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);

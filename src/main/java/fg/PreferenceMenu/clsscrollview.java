@@ -188,6 +188,9 @@ _pin.AddView((android.view.View)(_rb.getObject()),_w-anywheresoftware.b4a.keywor
  }else {
 _pin.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))*_i,_w,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
+// its radio button stays hidden but joins the others in _pin, so checking one unchecks the rest
+_rb.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_pin.AddView((android.view.View)(_rb.getObject()),_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  };
 _pin.AddView((android.view.View)(_separator.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(_i+1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 if (_i==_selectedindex) { 
@@ -204,9 +207,9 @@ _scrollview.FullScroll(anywheresoftware.b4a.keywords.Common.True);
 _scrollview.setScrollPosition(_selectedindex*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (51)));
 _dlg.AddView((android.view.View)(_scrollview.getObject()),_w,(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),ba)));
 _result = _dlg.Show(_lbltitle.getText(),"OK","","",ba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
-// The choice is saved and dependents notified only on OK. Any other result leaves the stored value
-// unchanged.
-if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+// The choice is saved and dependents notified only on OK with an option chosen. Any other result
+// leaves the stored value unchanged.
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE && _selectedindex>-1) { 
 _lblvalue.setText(BA.ObjectToCharSequence(_options.Get(_selectedindex)));
 _manager.SetString(_pref_key,_lblvalue.getText());
 _helper.notifyDependents(ba,_pref_key);
@@ -234,9 +237,9 @@ _tag.setTextColor(_textcolor);
 return "";
 }
 public String  _statuschanged() throws Exception{
-// With no expected value, the dependency is a boolean preference. Otherwise the item is enabled
-// when "stored string equals _depval" matches _depexpected, so false enables it only while they
-// differ.
+// With no expected value, the dependency is a boolean preference. Otherwise _depexpected holds the
+// caller's inverted flag: false enables the item only while the stored string equals _depval, true
+// only while they differ.
 if ((_depval).equals("")) { 
 if (_manager.GetBoolean(_depkey)) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -244,7 +247,7 @@ _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-if (((_depval).equals(_manager.GetString(_depkey))) == _depexpected) { 
+if (((_depval).equals(_manager.GetString(_depkey))) != _depexpected) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);

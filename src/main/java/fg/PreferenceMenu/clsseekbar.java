@@ -120,8 +120,10 @@ _preferences.SetString(_key,BA.NumberToString(_value));
 _helper.notifyDependents(ba,_key);
 // values below the default are raised to the default
 if (_value<_defaultvalue) { 
-// The recursive call stores the default instead of the lower value, updating the label and
-// preference again. It ends after one level, because the default is never below itself.
+// The thumb moves back to the default, and the recursive call stores the default instead of the
+// lower value, updating the label and preference again. It ends after one level, because the
+// default is never below itself.
+_seekbar.setValue(_defaultvalue);
 _seekbar_valuechanged(_defaultvalue,__c.False);
  };
 return "";
@@ -144,9 +146,9 @@ _panel.setEnabled(__c.True);
 _panel.setEnabled(__c.False);
  };
  }else {
-// The panel is enabled when the match result equals _dependencyexpected. For example, with
-// expected false, it is enabled only while the dependency's value differs.
-if ((_dependencyvalue.equals(_preferences.GetString(_dependencykey))==_dependencyexpected)) { 
+// _dependencyexpected holds the caller's inverted flag: with it false the panel is enabled only
+// while the dependency's value matches, with it true only while it differs.
+if ((_dependencyvalue.equals(_preferences.GetString(_dependencykey))!=_dependencyexpected)) { 
 _panel.setEnabled(__c.True);
  }else {
 _panel.setEnabled(__c.False);

@@ -176,8 +176,8 @@ public class mallgemein
         Bitmap b;
         anywheresoftware.b4a.objects.collections.List pstates;
 
-        // Every slot gets an empty drawable first, so the state list always has four entries to
-        // read.
+        // Every slot gets an empty drawable first; slots that no passed image fills take another
+        // slot's image below.
         for (int i = 0; i < bdArr.length; i++) {
             bdArr[i] = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
         }
@@ -185,7 +185,7 @@ public class mallgemein
         if (passedStates.length > bdArr.length) {
             Common.LogImpl("76881288", "Oops can't have this many passed states either Unselected, Selected, Disable or Unselected, Selected", 0);
         } else {
-            if (passedStates.length < 3) {
+            if (passedStates.length < 2) {
                 Common.LogImpl("76881293", "Oops Not enough passed states either Unselected, Selected, Disable or Unselected, Selected", 0);
             } else {
                 bd1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
@@ -233,6 +233,10 @@ public class mallgemein
                 }
                 if (passedStates.length == 2) {
                     bdArr[2] = bdArr[0];
+                }
+                // Without a fourth image, a disabled checked button shows the disabled one.
+                if (passedStates.length < 4) {
+                    bdArr[3] = bdArr[2];
                 }
                 sm.Initialize();
                 // The first matching state wins, so the disabled-and-checked pair must come before

@@ -36,7 +36,7 @@ mostCurrent._category._addlist("lst","List","","","","",Common.False,_items);
 mostCurrent._category._addradiobuttons("rad","Radio buttons","Two","","",Common.False,_items);
 mostCurrent._category._addseekbar("seek","Seek bar","","20",10,100,"","",Common.False);
 // depends on the list: enabled while its value is "Two"
-mostCurrent._category._addedittext("txt","Edit text","","Your name","lst","Two",Common.True);
+mostCurrent._category._addedittext("txt","Edit text","","Your name","lst","Two",Common.False);
 mostCurrent._category._addpasswordfield("pwd","Password","","","","",Common.False);
 // depends on the checkbox: enabled while it is checked
 mostCurrent._category._addlabel("Label","Shown while the checkbox is on","chk","",Common.False);

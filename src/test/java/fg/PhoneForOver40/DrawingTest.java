@@ -97,6 +97,23 @@ public class DrawingTest {
     }
 
     @Test
+    public void twoImagesServeAsUncheckedAndChecked() throws Exception {
+        CompoundButtonWrapper.CheckBoxWrapper cb = mallgemein.createCheckBox(activity.activityBA, "");
+        activity._activity.AddView(cb.getObject(), 0, 0, 40, 40);
+        Bitmap[] images = {Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)};
+        images[0].eraseColor(Color.RED);
+        images[1].eraseColor(Color.GREEN);
+        ConcreteViewWrapper cx = new ConcreteViewWrapper();
+        cx.setObject(cb.getObject());
+        mallgemein.applyStateDrawable(activity.activityBA, cx, 0, (Object[]) images);
+        StateListDrawable states = (StateListDrawable) cb.getObject().getButtonDrawable();
+        states.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_checked});
+        assertEquals(Color.GREEN, ((BitmapDrawable) states.getCurrent()).getBitmap().getPixel(5, 5));
+        states.setState(new int[]{android.R.attr.state_enabled});
+        assertEquals(Color.RED, ((BitmapDrawable) states.getCurrent()).getBitmap().getPixel(5, 5));
+    }
+
+    @Test
     public void userFontScaleIsTakenOutOncePerCall() throws Exception {
         RuntimeEnvironment.setFontScale(1.3f);
         LabelWrapper label = new LabelWrapper();

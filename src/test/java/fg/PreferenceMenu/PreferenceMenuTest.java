@@ -84,11 +84,21 @@ public class PreferenceMenuTest {
     }
 
     @Test
-    public void scrollViewRowStoresTheChosenEntry() {
+    public void scrollViewRowStoresTheLastTappedEntry() {
         startExample();
-        choose(2);
+        choose(2, 1, 2);
         row(7).performClick();
         assertEquals("Three", prefs.GetString("scv"));
+    }
+
+    @Test
+    public void scrollViewRowKeepsAValueOutsideItsOptionsOnOkWithoutAChoice() {
+        fg.PhoneForOver40.AppHost.startProcess();
+        prefs.SetString("scv", "Four");
+        org.robolectric.Robolectric.buildActivity(testactivity.class).setup();
+        press(DialogInterface.BUTTON_POSITIVE);
+        row(7).performClick();
+        assertEquals("Four", prefs.GetString("scv"));
     }
 
     @Test
@@ -110,15 +120,24 @@ public class PreferenceMenuTest {
     }
 
     @Test
-    public void stringDependencyWithInvertedFlagEnablesOnlyOnItsValue() {
-        startExample();
-        assertFalse(row(4).isEnabled());
+    public void stringDependencyEnablesEachKindOfRowOnlyOnItsValue() throws Exception {
+        testactivity a = startExample();
+        anywheresoftware.b4a.objects.collections.List one = Common.ArrayToList(new String[]{"One"});
+        clspreferencecategory c = new clspreferencecategory();
+        c._initialize(a.activityBA, "Depends on the list");
+        c._addcheckbox("c", "C", "", "", false, "lst", "Two", false);
+        c._addlist("l", "L", "", "", "lst", "Two", false, one);
+        c._addradiobuttons("r", "R", "", "lst", "Two", false, one);
+        c._addseekbar("s", "S", "", "0", 0, 10, "lst", "Two", false);
+        c._addscrollview("v", "V", "", "", "lst", "Two", false, one);
+        View[] rows = {row(4), c._panel.getObject().getChildAt(1), c._panel.getObject().getChildAt(3),
+                c._panel.getObject().getChildAt(5), c._panel.getObject().getChildAt(7), c._panel.getObject().getChildAt(9)};
         pick(1);
         row(1).performClick();
-        assertTrue(row(4).isEnabled());
+        for (View r : rows) assertTrue(r.isEnabled());
         pick(0);
         row(1).performClick();
-        assertFalse(row(4).isEnabled());
+        for (View r : rows) assertFalse(r.isEnabled());
     }
 
     @Test
