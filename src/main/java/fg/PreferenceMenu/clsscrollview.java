@@ -184,14 +184,14 @@ _rb.setTag((Object)(_i));
 if (_lbl.getText().contains("\u2014")) { 
 _lbl.setTextSize((float) (18));
 _pin.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))*_i,_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-_pin.AddView((android.view.View)(_rb.getObject()),_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  }else {
 _pin.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))*_i,_w,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-// its radio button stays hidden but joins the others in _pin, so checking one unchecks the rest
+// its radio button stays hidden
 _rb.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_pin.AddView((android.view.View)(_rb.getObject()),_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  };
+// every radio button joins the others in _pin, so checking one unchecks the rest
+_pin.AddView((android.view.View)(_rb.getObject()),_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _pin.AddView((android.view.View)(_separator.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(_i+1)*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_w-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
 if (_i==_selectedindex) { 
 _rb.setChecked(anywheresoftware.b4a.keywords.Common.True);};

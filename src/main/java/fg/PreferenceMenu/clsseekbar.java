@@ -120,11 +120,10 @@ _preferences.SetString(_key,BA.NumberToString(_value));
 _helper.notifyDependents(ba,_key);
 // values below the default are raised to the default
 if (_value<_defaultvalue) { 
-// The thumb moves back to the default, and the recursive call stores the default instead of the
-// lower value, updating the label and preference again. It ends after one level, because the
-// default is never below itself.
+// Moving the thumb back to the default raises ValueChanged again, which stores the default instead
+// of the lower value, updating the label and preference again. It ends after one level, because
+// the default is never below itself.
 _seekbar.setValue(_defaultvalue);
-_seekbar_valuechanged(_defaultvalue,__c.False);
  };
 return "";
 }

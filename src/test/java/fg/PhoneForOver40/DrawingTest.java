@@ -77,11 +77,24 @@ public class DrawingTest {
 
     @Test
     public void disabledCheckedButtonShowsTheFourthImage() throws Exception {
+        StateListDrawable states = stateImages(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        assertEquals(Color.YELLOW, shown(states, android.R.attr.state_checked));
+        assertEquals(Color.GREEN, shown(states, android.R.attr.state_enabled, android.R.attr.state_checked));
+    }
+
+    @Test
+    public void twoImagesServeAsUncheckedAndChecked() throws Exception {
+        StateListDrawable states = stateImages(Color.RED, Color.GREEN);
+        assertEquals(Color.GREEN, shown(states, android.R.attr.state_enabled, android.R.attr.state_checked));
+        assertEquals(Color.RED, shown(states, android.R.attr.state_enabled));
+    }
+
+    /** A checkbox given one solid image per colour through applyStateDrawable, and its state list. */
+    StateListDrawable stateImages(int... colors) throws Exception {
         CompoundButtonWrapper.CheckBoxWrapper cb = mallgemein.createCheckBox(activity.activityBA, "");
         activity._activity.AddView(cb.getObject(), 0, 0, 40, 40);
-        Object[] images = new Object[4];
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
-        for (int i = 0; i < 4; i++) {
+        Object[] images = new Object[colors.length];
+        for (int i = 0; i < colors.length; i++) {
             Bitmap b = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
             b.eraseColor(colors[i]);
             images[i] = b;
@@ -89,28 +102,12 @@ public class DrawingTest {
         ConcreteViewWrapper cx = new ConcreteViewWrapper();
         cx.setObject(cb.getObject());
         mallgemein.applyStateDrawable(activity.activityBA, cx, 0, images);
-        StateListDrawable states = (StateListDrawable) cb.getObject().getButtonDrawable();
-        states.setState(new int[]{android.R.attr.state_checked});
-        assertEquals(Color.YELLOW, ((BitmapDrawable) states.getCurrent()).getBitmap().getPixel(5, 5));
-        states.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_checked});
-        assertEquals(Color.GREEN, ((BitmapDrawable) states.getCurrent()).getBitmap().getPixel(5, 5));
+        return (StateListDrawable) cb.getObject().getButtonDrawable();
     }
 
-    @Test
-    public void twoImagesServeAsUncheckedAndChecked() throws Exception {
-        CompoundButtonWrapper.CheckBoxWrapper cb = mallgemein.createCheckBox(activity.activityBA, "");
-        activity._activity.AddView(cb.getObject(), 0, 0, 40, 40);
-        Bitmap[] images = {Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)};
-        images[0].eraseColor(Color.RED);
-        images[1].eraseColor(Color.GREEN);
-        ConcreteViewWrapper cx = new ConcreteViewWrapper();
-        cx.setObject(cb.getObject());
-        mallgemein.applyStateDrawable(activity.activityBA, cx, 0, (Object[]) images);
-        StateListDrawable states = (StateListDrawable) cb.getObject().getButtonDrawable();
-        states.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_checked});
-        assertEquals(Color.GREEN, ((BitmapDrawable) states.getCurrent()).getBitmap().getPixel(5, 5));
-        states.setState(new int[]{android.R.attr.state_enabled});
-        assertEquals(Color.RED, ((BitmapDrawable) states.getCurrent()).getBitmap().getPixel(5, 5));
+    static int shown(StateListDrawable states, int... state) {
+        states.setState(state);
+        return ((BitmapDrawable) states.getCurrent()).getBitmap().getPixel(5, 5);
     }
 
     @Test
