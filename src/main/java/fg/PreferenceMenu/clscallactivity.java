@@ -36,7 +36,7 @@ public class clscallactivity  extends B4AClass.ImplB4AClass implements BA.SubDel
     public Object _targetactivity = null;
     public boolean _updatingstatus = false;
     public fg.PreferenceMenu.mallgemein _helper = null;
-    public fg.PreferenceMenu.testactivity _activity = null;
+    public fg.PreferenceMenu.testactivity _testactivity = null;
     public String  _class_globals() throws Exception{
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _titlelabel = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -60,23 +60,23 @@ if (true) return (int) (_titlelabel.getHeight()+anywheresoftware.b4a.keywords.Co
  };
 return 0;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _title,String _subtitle,Object _targetactivity_nach,String _dependencykey_nach,boolean _statusdependent_nach) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _title,String _subtitle,Object _targetactivity1,String _dependencykey1,boolean _statusdependent1) throws Exception{
 innerInitialize(_ba);
 fg.PreferenceMenu.mallgemein._preference _p = null;
 _panel.Initialize(ba,"pnl");
-_targetactivity = _targetactivity_nach;
+_targetactivity = _targetactivity1;
 _titlelabel = _helper.createEventLabel(ba,_title,"");
 // An empty subtitle leaves the label uninitialized, so every later use checks IsInitialized first.
 if (_subtitle.length()>0) { 
 _subtitlelabel = _helper.createTextLabel(ba,_subtitle);
  };
-_dependencykey = _dependencykey_nach;
-_statusdependent = _statusdependent_nach;
+_dependencykey = _dependencykey1;
+_statusdependent = _statusdependent1;
  // register this row so it is notified when its dependency key changes
 _p = new fg.PreferenceMenu.mallgemein._preference();
 _p.Initialize();
 _p.cls = this;
-_p.DipendencyKey = _dependencykey_nach;
+_p.DipendencyKey = _dependencykey1;
 _helper.preferenceList.Add((Object)(_p));
 _panel.AddView((android.view.View)(_titlelabel.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_helper.iconSize);
 if (_subtitlelabel.IsInitialized()) { 

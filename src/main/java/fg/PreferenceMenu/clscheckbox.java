@@ -32,9 +32,9 @@ public class clscheckbox extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _preferencemanager = null;
     public String _dependencykey = "";
     public String _requiredvalue = "";
-    public boolean _requiredmatch = false;
+    public boolean _requiredinverted = false;
     public fg.PreferenceMenu.mallgemein _helper = null;
-    public fg.PreferenceMenu.testactivity _activity = null;
+    public fg.PreferenceMenu.testactivity _testactivity = null;
     /**
      * Runs on user taps and on row clicks. The value is saved before dependents are notified
      * because their statuschanged reads it back from the preference manager.
@@ -60,7 +60,7 @@ _key = "";
 _preferencemanager = new anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager();
 _dependencykey = "";
 _requiredvalue = "";
-_requiredmatch = false;
+_requiredinverted = false;
 return "";
 }
 public int  _gettotalheight() throws Exception{
@@ -69,7 +69,7 @@ public int  _gettotalheight() throws Exception{
 if (true) return (int) (_titlelabel.getHeight()+_subtitlelabel.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 return 0;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _key_nach,String _title,String _checkedtext_nach,String _uncheckedtext_nach,boolean _istrue,String _dependencykey_nach,String _requiredvalue_nach,boolean _requiredmatch_nach) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _key1,String _title,String _checkedtext1,String _uncheckedtext1,boolean _defaultvalue,String _dependencykey1,String _requiredvalue1,boolean _requiredinverted1) throws Exception{
 innerInitialize(_ba);
 fg.PreferenceMenu.mallgemein._preference _p = null;
 _panel.Initialize(ba,"pnl");
@@ -77,20 +77,20 @@ _titlelabel = _helper.createEventLabel(ba,_title,"");
 _subtitlelabel = _helper.createTextLabel(ba,"");
 _checkbox = _helper.createCheckBox(ba,"CheckBox");
 _checkbox.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
-_key = _key_nach;
-_checkedtext = _checkedtext_nach;
-_uncheckedtext = _uncheckedtext_nach;
+_key = _key1;
+_checkedtext = _checkedtext1;
+_uncheckedtext = _uncheckedtext1;
 // The value stored under the key sets the initial checked state, and the subtitle text is chosen
 // from it below.
-_checkbox.setChecked(_preferencemanager.GetBoolean(_key_nach));
-_dependencykey = _dependencykey_nach;
-_requiredvalue = _requiredvalue_nach;
-_requiredmatch = _requiredmatch_nach;
+_checkbox.setChecked(_preferencemanager.GetBoolean(_key1));
+_dependencykey = _dependencykey1;
+_requiredvalue = _requiredvalue1;
+_requiredinverted = _requiredinverted1;
  // register this row so it is notified when its dependency key changes
 _p = new fg.PreferenceMenu.mallgemein._preference();
 _p.Initialize();
 _p.cls = this;
-_p.DipendencyKey = _dependencykey_nach;
+_p.DipendencyKey = _dependencykey1;
 _helper.preferenceList.Add((Object)(_p));
 if (_checkbox.getChecked()) { 
 _subtitlelabel.setText(BA.ObjectToCharSequence(_checkedtext));
@@ -103,7 +103,7 @@ _panel.AddView((android.view.View)(_subtitlelabel.getObject()),anywheresoftware.
 _panel.AddView((android.view.View)(_checkbox.getObject()),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) ((_helper.rowHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _refreshtextcolors();
 // With no dependency key the row stays enabled.
-if (_dependencykey_nach.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+if (_dependencykey1.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 _statuschanged();
  };
  // size the subtitle for the longer of the two texts
@@ -133,9 +133,9 @@ return "";
 }
 public String  _statuschanged() throws Exception{
 // An empty required value treats the dependency as a boolean. Otherwise the stored string is
-// compared: requiredmatch holds the caller's inverted flag, so false enables the row when it equals
-// requiredvalue, and true enables it when it differs. For requiredvalue "a", stored "a" and
-// requiredmatch false, the row is enabled.
+// compared: with requiredinverted false the row is enabled when it equals requiredvalue, with it
+// true when it differs. For requiredvalue "a", stored "a" and requiredinverted false, the row is
+// enabled.
 if (_requiredvalue.equals("")) { 
 if (_preferencemanager.GetBoolean(_dependencykey)) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -143,7 +143,7 @@ _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-if ((_requiredvalue.equals(_preferencemanager.GetString(_dependencykey)))!=_requiredmatch) { 
+if ((_requiredvalue.equals(_preferencemanager.GetString(_dependencykey)))!=_requiredinverted) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);

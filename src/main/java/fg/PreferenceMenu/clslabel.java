@@ -32,7 +32,7 @@ public String _dependencykey = "";
 public String _dependencyvalue = "";
 public boolean _dependencynegated = false;
 public fg.PreferenceMenu.mallgemein _helper = null;
-public fg.PreferenceMenu.testactivity _activity = null;
+public fg.PreferenceMenu.testactivity _testactivity = null;
 public String  _class_globals() throws Exception{
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _titlelabel = new anywheresoftware.b4a.objects.LabelWrapper();

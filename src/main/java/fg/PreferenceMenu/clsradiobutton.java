@@ -40,7 +40,7 @@ public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper[] _
 public String _selectedvalue = "";
 public int _rowheight = 0;
 public fg.PreferenceMenu.mallgemein _helper = null;
-public fg.PreferenceMenu.testactivity _activity = null;
+public fg.PreferenceMenu.testactivity _testactivity = null;
 public String  _class_globals() throws Exception{
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -96,7 +96,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,String _key,String _title
 innerInitialize(_ba);
 fg.PreferenceMenu.mallgemein._preference _pre = null;
 int _i = 0;
-int _actualrow = 0;
+int _column = 0;
 _panel.Initialize(ba,"");
 _items.Initialize();
 _radiobuttons = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper[_itemslist.getSize()];
@@ -136,13 +136,13 @@ final int limit27 = (int) (_items.getSize()-1);
 for (_i = (int) (0) ; (step27 > 0 && _i <= limit27) || (step27 < 0 && _i >= limit27); _i = ((int)(0 + _i + step27)) ) {
 _radiobuttons[_i].Initialize(ba,"rbtn");
 _radiobuttons[_i].setText(BA.ObjectToCharSequence(_items.Get(_i)));
-// _actualrow holds the column, 0 or 1. A new row starts at every even index after the first.
-_actualrow = (int) (_i%2);
-if (_i>0 && _actualrow==0) { 
+// _column is 0 or 1. A new row starts at every even index after the first.
+_column = (int) (_i%2);
+if (_i>0 && _column==0) { 
 _rowoffset = (int) (_rowoffset+_rowheight);};
 // Each column is half the root width. At scale 1 with a 720 px root, column 1 starts at 10 + 360 =
 // 370 px and each button is 350 px wide.
-_panel.AddView((android.view.View)(_radiobuttons[_i].getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+(_actualrow*_helper.screenWidth/2.0)),(int) (_label.getHeight()+_rowoffset),(int) (_helper.screenWidth/2.0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_rowheight);
+_panel.AddView((android.view.View)(_radiobuttons[_i].getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+(_column*_helper.screenWidth/2.0)),(int) (_label.getHeight()+_rowoffset),(int) (_helper.screenWidth/2.0-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_rowheight);
  }
 };
 // Label color and button states are first taken from the panel. With a dependency key,

@@ -31,29 +31,29 @@ public anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblvalue = null;
 public anywheresoftware.b4a.objects.collections.List _options = null;
-public anywheresoftware.b4a.objects.LabelWrapper _tag = null;
+public anywheresoftware.b4a.objects.LabelWrapper _iconlabel = null;
 public String _pref_key = "";
 public anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _manager = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview = null;
 public int _selectedindex = 0;
 public String _depkey = "";
 public String _depval = "";
-public boolean _depexpected = false;
+public boolean _depinverted = false;
 public fg.PreferenceMenu.mallgemein _helper = null;
-public fg.PreferenceMenu.testactivity _ba = null;
+public fg.PreferenceMenu.testactivity _testactivity = null;
 public String  _class_globals() throws Exception{
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblvalue = new anywheresoftware.b4a.objects.LabelWrapper();
 _options = new anywheresoftware.b4a.objects.collections.List();
-_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_iconlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _pref_key = "";
 _manager = new anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager();
 _scrollview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _selectedindex = 0;
 _depkey = "";
 _depval = "";
-_depexpected = anywheresoftware.b4a.keywords.Common.False;
+_depinverted = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 /**
@@ -83,16 +83,16 @@ return (int) (_lbltitle.getHeight()+_lblvalue.getHeight()+anywheresoftware.b4a.k
 /**
  * _options1 must hold at least one entry, because element 0 is the value label's first text.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _prefkey,String _title,String _initialval,String _optionshint,String _dependencykey,String _depval,boolean _depexpect,anywheresoftware.b4a.objects.collections.List _options1) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _prefkey,String _title,String _initialval,String _optionshint,String _dependencykey,String _depval,boolean _depinverted1,anywheresoftware.b4a.objects.collections.List _options1) throws Exception{
 innerInitialize(_ba);
 _panel.Initialize(ba,"List");
 _options.Initialize();
-_tag.Initialize(ba,"");
-_tag.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_tag.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
+_iconlabel.Initialize(ba,"");
+_iconlabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_iconlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
 // FontAwesome glyph
-_tag.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61466))));
-_tag.setTextSize((float) (32));
+_iconlabel.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61466))));
+_iconlabel.setTextSize((float) (32));
 _options = _tostringlist(_options1);
 _pref_key = _prefkey;
 _lbltitle = _helper.createEventLabel(ba,_title,"");
@@ -101,7 +101,7 @@ _lbltitle = _helper.createEventLabel(ba,_title,"");
 _lblvalue = _helper.createTextLabel(ba,BA.ObjectToString(_options.Get((int) (0))));
 _depkey = _dependencykey;
 this._depval = _depval;
-_depexpected = _depexpect;
+_depinverted = _depinverted1;
 // Records this item and its dependency key in the helper's preferenceList.
 mallgemein._preference _mpreference = new mallgemein._preference();
 _mpreference.Initialize();
@@ -120,8 +120,8 @@ _lblvalue.setText(BA.ObjectToCharSequence(_manager.GetString(_pref_key)));
 _selectedindex = _options.IndexOf((Object)(_lblvalue.getText()));
 _panel.AddView((android.view.View)(_lbltitle.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (0),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_helper.iconSize);
 _panel.AddView((android.view.View)(_lblvalue.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_lbltitle.getHeight(),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_helper.smallIconSize);
-// Centres the 42dip tag vertically in the row, e.g. with a 62dip row the top is (62-42)/2 = 10dip.
-_panel.AddView((android.view.View)(_tag.getObject()),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) ((_helper.rowHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42)));
+// Centres the 42dip icon vertically in the row, e.g. with a 62dip row the top is (62-42)/2 = 10dip.
+_panel.AddView((android.view.View)(_iconlabel.getObject()),_helper.screenWidth-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) ((_helper.rowHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42)))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (42)));
 _updatetextcolors();
 // Enabled state is only checked against a dependency when a dependency key was given.
 if ((_depkey).equals("") == false) { 
@@ -233,13 +233,12 @@ int _textcolor = 0;
 _textcolor = _helper.tintColor(ba,_lbltitle.getTextColor(),_panel.getEnabled());
 _lbltitle.setTextColor(_textcolor);
 _lblvalue.setTextColor(_textcolor);
-_tag.setTextColor(_textcolor);
+_iconlabel.setTextColor(_textcolor);
 return "";
 }
 public String  _statuschanged() throws Exception{
-// With no expected value, the dependency is a boolean preference. Otherwise _depexpected holds the
-// caller's inverted flag: false enables the item only while the stored string equals _depval, true
-// only while they differ.
+// With no dependency value, the dependency is a boolean preference. Otherwise _depinverted false
+// enables the item only while the stored string equals _depval, true only while they differ.
 if ((_depval).equals("")) { 
 if (_manager.GetBoolean(_depkey)) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -247,7 +246,7 @@ _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-if (((_depval).equals(_manager.GetString(_depkey))) != _depexpected) { 
+if (((_depval).equals(_manager.GetString(_depkey))) != _depinverted) { 
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);

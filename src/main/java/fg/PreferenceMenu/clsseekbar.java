@@ -25,9 +25,9 @@ public class clsseekbar extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	public PreferenceManager _preferences = null;
 	public String _dependencykey = "";
 	public String _dependencyvalue = "";
-	public boolean _dependencyexpected = false;
+	public boolean _dependencyinverted = false;
 	public mallgemein _helper = null;
-	public testactivity _activity = null;
+	public testactivity _testactivity = null;
 
 private void innerInitialize(BA ba) throws Exception {
       if (this.ba == null) {
@@ -56,7 +56,7 @@ _defaultvalue = 0;
 _preferences = new PreferenceManager();
 _dependencykey = "";
 _dependencyvalue = "";
-_dependencyexpected = false;
+_dependencyinverted = false;
 return "";
 }
 public int  _gettotalheight() throws Exception{
@@ -67,7 +67,7 @@ return (int) (_titlelabel.getHeight()+_subtitlelabel.getHeight()+_valuelabel.get
 return (int) (_titlelabel.getHeight()+_valuelabel.getHeight()+__c.DipToCurrent((int) (5)));
  }
 }
-public String  _initialize(BA _ba,String _key1,String _title,String _subtitle,String _value,int _defaultvalue1,int _maxvalue,String _dependencykey1,String _dependencyvalue1,boolean _dependencyexpected1) throws Exception{
+public String  _initialize(BA _ba,String _key1,String _title,String _subtitle,String _value,int _defaultvalue1,int _maxvalue,String _dependencykey1,String _dependencyvalue1,boolean _dependencyinverted1) throws Exception{
 innerInitialize(_ba);
 _panel.Initialize(ba,"");
 // _helper is not set by _class_globals, so it must be assigned before _initialize is called.
@@ -84,7 +84,7 @@ _titlelabel.setText(BA.ObjectToCharSequence(_title));
 _key = _key1;
 _dependencykey = _dependencykey1;
 _dependencyvalue = _dependencyvalue1;
-_dependencyexpected = _dependencyexpected1;
+_dependencyinverted = _dependencyinverted1;
 // register this preference so it is notified when its dependency changes
 mallgemein._preference _tmp_preference = new mallgemein._preference();
 _tmp_preference.Initialize();
@@ -145,9 +145,9 @@ _panel.setEnabled(__c.True);
 _panel.setEnabled(__c.False);
  };
  }else {
-// _dependencyexpected holds the caller's inverted flag: with it false the panel is enabled only
-// while the dependency's value matches, with it true only while it differs.
-if ((_dependencyvalue.equals(_preferences.GetString(_dependencykey))!=_dependencyexpected)) { 
+// With _dependencyinverted false the panel is enabled only while the dependency's value matches,
+// with it true only while it differs.
+if ((_dependencyvalue.equals(_preferences.GetString(_dependencykey))!=_dependencyinverted)) { 
 _panel.setEnabled(__c.True);
  }else {
 _panel.setEnabled(__c.False);

@@ -56,15 +56,15 @@ public class mallgemein
     }
 
     /**
-     * Calls StatusChanged on every preference whose DipendencyKey equals the given name. An empty
-     * name or key never matches. preferenceList must already exist, which _process_globals
+     * Calls StatusChanged on every preference whose DipendencyKey equals the given key. An empty
+     * key on either side never matches. preferenceList must already exist, which _process_globals
      * ensures. Always returns an empty string.
      */
-    public static String notifyDependents(BA ba, String dropDownName) throws Exception {
+    public static String notifyDependents(BA ba, String key) throws Exception {
         for (int i = 0; i <= preferenceList.getSize() - 1; i++) {
             _preference _current = (_preference) preferenceList.Get(i);
-            if (!dropDownName.equals("") && !_current.DipendencyKey.equals("")) {
-                if (dropDownName.equals(_current.DipendencyKey)) {
+            if (!key.equals("") && !_current.DipendencyKey.equals("")) {
+                if (key.equals(_current.DipendencyKey)) {
                     // The process context is used when there is one, so the call does not depend
                     // on the current activity.
                     Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, _current.cls, "StatusChanged");
@@ -85,8 +85,8 @@ public class mallgemein
         return rgb;
     }
 
-    public static int measureLabelHeight(BA ba, anywheresoftware.b4a.objects.LabelWrapper lab, String dropDownName) throws Exception {
-        int h = new StringUtils().MeasureMultilineTextHeight(lab.getObject(), BA.ObjectToCharSequence(dropDownName));
+    public static int measureLabelHeight(BA ba, anywheresoftware.b4a.objects.LabelWrapper lab, String text) throws Exception {
+        int h = new StringUtils().MeasureMultilineTextHeight(lab.getObject(), BA.ObjectToCharSequence(text));
         // The result is never smaller than the label's current height, so a short text does not
         // shrink the row.
         return (int) Common.Max(lab.getHeight(), h);
@@ -156,18 +156,17 @@ public class mallgemein
         return lab;
     }
 
-    public static anywheresoftware.b4a.objects.LabelWrapper createTextLabel(BA ba, String dropDownName) throws Exception {
+    public static anywheresoftware.b4a.objects.LabelWrapper createTextLabel(BA ba, String text) throws Exception {
         anywheresoftware.b4a.objects.LabelWrapper lab = new anywheresoftware.b4a.objects.LabelWrapper();
         lab.Initialize(ba, "");
         lab.setGravity(Common.Gravity.CENTER_VERTICAL + Common.Gravity.LEFT);
         lab.setTextSize(hintTextSize);
-        lab.setText(BA.ObjectToCharSequence(dropDownName));
+        lab.setText(BA.ObjectToCharSequence(text));
         return lab;
     }
 
     // Builds a state list button drawable from the passed images (asset file names, bitmaps or bitmap drawables)
     public static String applyStateDrawable(BA ba, anywheresoftware.b4a.objects.ConcreteViewWrapper cx, int ofs, Object[] passedStates) throws Exception {
-        String dropDownName = "";
         anywheresoftware.b4j.object.JavaObject jo = new anywheresoftware.b4j.object.JavaObject();
         anywheresoftware.b4a.objects.drawable.BitmapDrawable bd1;
         anywheresoftware.b4a.objects.drawable.StateListDrawable sm = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
@@ -208,7 +207,7 @@ public class mallgemein
                                 Common.LogImpl("76881317", "Oops what are you passing", 0);
                                 // An unsupported item stops the whole build, so no drawable is
                                 // applied even if earlier items loaded.
-                                return dropDownName;
+                                return "";
                             }
                         }
                     }
@@ -254,7 +253,7 @@ public class mallgemein
             }
         }
 
-        return dropDownName;
+        return "";
     }
 
     /**
@@ -282,7 +281,7 @@ public class mallgemein
 
     /**
      * Undoes the user's font scale on every text view by dividing its size by that scale, rounded
-     * to one decimal. 20 at a scale of 1.3 becomes 15.4. Nothing changes when the scale is 1 or
+     * to a whole size. 20 at a scale of 1.3 becomes 15. Nothing changes when the scale is 1 or
      * less. Running it twice on the same views shrinks them again.
      */
     public static String applyUserFontScale(BA ba, anywheresoftware.b4a.objects.ActivityWrapper aw) throws Exception {
