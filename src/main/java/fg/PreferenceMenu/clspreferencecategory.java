@@ -53,8 +53,8 @@ _addview(_obj._panel,_obj._gettotalheight());
 return "";
 }
 public String  _addedittext(String _key,String _title,String _icon,String _default,String _dependencykey,String _dependencyvalue,boolean _dependencynegated) throws Exception{
-// Plain text entry is addedittextfull with text style 1 and no password masking.
-_addedittextfull(_key,_title,(int) (1),__c.False,_icon,_default,_dependencykey,_dependencyvalue,_dependencynegated);
+// Plain text entry is addedittextfull with no password masking.
+_addedittextfull(_key,_title,android.text.InputType.TYPE_CLASS_TEXT,__c.False,_icon,_default,_dependencykey,_dependencyvalue,_dependencynegated);
 return "";
 }
 public String  _addedittextfull(String _key,String _title,int _textstyle,boolean _pwd,String _icon,String _default,String _dependencykey,String _dependencyvalue,boolean _dependencynegated) throws Exception{
@@ -71,7 +71,7 @@ return "";
 // Adds a row below the previous one, followed by a 1dip separator line
 public String  _addview(anywheresoftware.b4a.objects.PanelWrapper _obj,int _h) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p3 = null;
-// Each row spans the full width _uni and starts at the current _nexty.
+// Each row spans the full width and starts at the current _nexty.
 _panel.AddView((android.view.View)(_obj.getObject()),(int) (0),_nexty,_mallgemein.screenWidth,_h);
 // The next slot advances by the row height plus 1dip. With _nexty 46, h 120 and 1dip equal to 2,
 // the next _nexty is 168.
@@ -94,13 +94,13 @@ public String  _addlist(String _key,String _title,String _icon,String _subtitle,
 fg.PreferenceMenu.clslist _obj = null;
 _obj = new fg.PreferenceMenu.clslist();
 _obj._initialize(ba,_key,_title,_icon,_subtitle,_dependencykey,_dependencyvalue,_dependencynegated,_options);
-// List rows report their height through _getheight rather than getTotalHeight.
+// List rows report their height through _getheight rather than _gettotalheight.
 _addview(_obj._panel,_obj._getheight());
 return "";
 }
 public String  _addpasswordfield(String _key,String _title,String _icon,String _default,String _dependencykey,String _dependencyvalue,boolean _dependencynegated) throws Exception{
 // This is the only add method that passes _pwd as true.
-_addedittextfull(_key,_title,(int) (524288),__c.True,_icon,_default,_dependencykey,_dependencyvalue,_dependencynegated);
+_addedittextfull(_key,_title,android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,__c.True,_icon,_default,_dependencykey,_dependencyvalue,_dependencynegated);
 return "";
 }
 public String  _addradiobuttons(String _key,String _title,String _subtitle,String _dependencykey,String _dependencyvalue,boolean _dependencynegated,anywheresoftware.b4a.objects.collections.List _options) throws Exception{

@@ -40,7 +40,7 @@ public int _backgroundcolor = 0;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview = null;
 public anywheresoftware.b4a.objects.PanelWrapper _contentpanel = null;
 public fg.PreferenceMenu.mallgemein _helper = null;
-public fg.PreferenceMenu.testactivity _activity = null;
+public fg.PreferenceMenu.testactivity _testactivity = null;
 public String  _addcallactivity(String _titletext,String _summary,Object _target,String _dependencykey,boolean _dependencyinverted) throws Exception{
 fg.PreferenceMenu.clscallactivity _ca = null;
 _ca = new fg.PreferenceMenu.clscallactivity();
@@ -56,8 +56,7 @@ _additem(_cb._panel,_cb._gettotalheight());
 return "";
 }
 public String  _addedittext(String _key,String _titletext,String _defaultvalue,String _summary,String _dependencykey,String _dependencyvalue,boolean _dependencyinverted) throws Exception{
-// input type 1 = InputType.TYPE_CLASS_TEXT
-_addedittextex(_key,_titletext,(int) (1),anywheresoftware.b4a.keywords.Common.False,_defaultvalue,_summary,_dependencykey,_dependencyvalue,_dependencyinverted);
+_addedittextex(_key,_titletext,android.text.InputType.TYPE_CLASS_TEXT,anywheresoftware.b4a.keywords.Common.False,_defaultvalue,_summary,_dependencykey,_dependencyvalue,_dependencyinverted);
 return "";
 }
 public String  _addedittextex(String _key,String _titletext,int _inputtype,boolean _passwordmode,String _defaultvalue,String _summary,String _dependencykey,String _dependencyvalue,boolean _dependencyinverted) throws Exception{
@@ -119,8 +118,7 @@ _additem(_ls._panel,_ls._getheight());
 return "";
 }
 public String  _addpasswordtext(String _key,String _titletext,String _defaultvalue,String _summary,String _dependencykey,String _dependencyvalue,boolean _dependencyinverted) throws Exception{
-// input type 524288 = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-_addedittextex(_key,_titletext,(int) (524288),anywheresoftware.b4a.keywords.Common.True,_defaultvalue,_summary,_dependencykey,_dependencyvalue,_dependencyinverted);
+_addedittextex(_key,_titletext,android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,anywheresoftware.b4a.keywords.Common.True,_defaultvalue,_summary,_dependencykey,_dependencyvalue,_dependencyinverted);
 return "";
 }
 public String  _addcategory(fg.PreferenceMenu.clspreferencecategory _category) throws Exception{
