@@ -44,10 +44,10 @@ public b4a.example.dateutils _dateutils = null;
 public fg.PhoneForOver40.main _main = null;
 public fg.PhoneForOver40.starter _starter = null;
 public fg.PhoneForOver40.mcode _mcode = null;
-public fg.PhoneForOver40.mbbl _bigbuttons = null;
-public fg.PhoneForOver40.msms _sms = null;
-public fg.PhoneForOver40.mpreferencemenu _mprefs = null;
-public fg.PhoneForOver40.mallg _mall = null;
+public fg.PhoneForOver40.mbbl _mbbl = null;
+public fg.PhoneForOver40.msms _msms = null;
+public fg.PhoneForOver40.mpreferencemenu _mpreferencemenu = null;
+public fg.PhoneForOver40.mallg _mallg = null;
 public String  _class_globals() throws Exception{
 _me = new fg.PhoneForOver40.contactsutils();
 return "";

@@ -41,10 +41,10 @@ public b4a.example.dateutils _dateutils = null;
 public fg.PhoneForOver40.main _main = null;
 public fg.PhoneForOver40.starter _starter = null;
 public fg.PhoneForOver40.mcode _mcode = null;
-public fg.PhoneForOver40.mbbl _bigbuttons = null;
-public fg.PhoneForOver40.msms _sms = null;
-public fg.PhoneForOver40.mpreferencemenu _mprefs = null;
-public fg.PhoneForOver40.mallg _mall = null;
+public fg.PhoneForOver40.mbbl _mbbl = null;
+public fg.PhoneForOver40.msms _msms = null;
+public fg.PhoneForOver40.mpreferencemenu _mpreferencemenu = null;
+public fg.PhoneForOver40.mallg _mallg = null;
 /**
  * Takes the first column whose name starts with the prefix, so "de" matches "de_DE", and an empty
  * prefix matches the first column. _languagecolumn is not cleared first, so a later call with no

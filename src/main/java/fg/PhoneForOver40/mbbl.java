@@ -18,9 +18,9 @@ public b4a.example.dateutils _dateutils = null;
 public fg.PhoneForOver40.main _main = null;
 public fg.PhoneForOver40.starter _starter = null;
 public fg.PhoneForOver40.mcode _mcode = null;
-public fg.PhoneForOver40.msms _sms = null;
-public fg.PhoneForOver40.mpreferencemenu _mprefs = null;
-public fg.PhoneForOver40.mallg _mall = null;
+public fg.PhoneForOver40.msms _msms = null;
+public fg.PhoneForOver40.mpreferencemenu _mpreferencemenu = null;
+public fg.PhoneForOver40.mallg _mallg = null;
 public static String  _process_globals() throws Exception{
 // _fittexttolabel measures with this, so process globals must run before it.
 _stringutils = new anywheresoftware.b4a.objects.StringUtils();

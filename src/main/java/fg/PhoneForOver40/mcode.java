@@ -66,15 +66,15 @@ public class mcode {
 			return BA.TypeToString(this, false);
 		}
 	}
-public fg.PreferenceMenu.mallgemein _gemeinmodule = null;
-public fg.PreferenceMenu.testactivity _testactivitymodule = null;
-public b4a.example.dateutils _dateutilsmodule = null;
-public fg.PhoneForOver40.main _mainmodule = null;
-public fg.PhoneForOver40.starter _startermodule = null;
-public fg.PhoneForOver40.mbbl _bblmodule = null;
-public fg.PhoneForOver40.msms _smsmodule = null;
-public fg.PhoneForOver40.mpreferencemenu _preferencemenumodule = null;
-public fg.PhoneForOver40.mallg _allgmodule = null;
+public fg.PreferenceMenu.mallgemein _mallgemein = null;
+public fg.PreferenceMenu.testactivity _testactivity = null;
+public b4a.example.dateutils _dateutils = null;
+public fg.PhoneForOver40.main _main = null;
+public fg.PhoneForOver40.starter _starter = null;
+public fg.PhoneForOver40.mbbl _mbbl = null;
+public fg.PhoneForOver40.msms _msms = null;
+public fg.PhoneForOver40.mpreferencemenu _mpreferencemenu = null;
+public fg.PhoneForOver40.mallg _mallg = null;
 public static String  _process_globals() throws Exception{
 _defaultphoto = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _defaultphoto = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),BA.__b(new byte[]{}, 889552));
@@ -84,16 +84,16 @@ public static fg.PhoneForOver40.mcode._kontakt  _addcontactinfo(anywheresoftware
 fg.PhoneForOver40.mcode._kontakt _k = null;
 fg.PhoneForOver40.mcode._kinfo _ki = null;
 _k = new fg.PhoneForOver40.mcode._kontakt();
-_k = mostCurrent._startermodule._contactshelper._getkontakt((int) (_contactid));
+_k = mostCurrent._starter._contactshelper._getkontakt((int) (_contactid));
 _ki = new fg.PhoneForOver40.mcode._kinfo();
 _ki.Initialize();
 _ki.contact_id = _k.id;
 _ki.DisplayName = _k.DisplayName;
 _ki.scvPosition = (int) (-1);
-mostCurrent._startermodule._contactlist.Add((Object)(_ki));
-mostCurrent._startermodule._contactsbyid.Put((Object)(_ki.contact_id),(Object)(_k));
+mostCurrent._starter._contactlist.Add((Object)(_ki));
+mostCurrent._starter._contactsbyid.Put((Object)(_ki.contact_id),(Object)(_k));
 // keep the contact list ordered by display name
-mostCurrent._startermodule._contactlist.SortType("DisplayName",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._starter._contactlist.SortType("DisplayName",anywheresoftware.b4a.keywords.Common.True);
 if (true) return _k;
 return null;
 }
@@ -138,7 +138,7 @@ if (true) return _k;
 return null;
 }
 public static boolean  _hascontact(anywheresoftware.b4a.BA _ba,int _id) throws Exception{
-if (true) return mostCurrent._startermodule._contactshelper._contactexists(_id);
+if (true) return mostCurrent._starter._contactshelper._contactexists(_id);
 return false;
 }
 public static int  _indexofcontact(anywheresoftware.b4a.BA _ba,int _contactid) throws Exception{
@@ -147,10 +147,10 @@ int _i = 0;
 _ki = new fg.PhoneForOver40.mcode._kinfo();
 {
 final int step2 = 1;
-final int limit2 = (int) (mostCurrent._startermodule._contactlist.getSize()-1);
+final int limit2 = (int) (mostCurrent._starter._contactlist.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-_ki = (fg.PhoneForOver40.mcode._kinfo)(mostCurrent._startermodule._contactlist.Get(_i));
+_ki = (fg.PhoneForOver40.mcode._kinfo)(mostCurrent._starter._contactlist.Get(_i));
 if (_ki.contact_id==_contactid) { 
 if (true) return _i;};
  }
@@ -187,7 +187,7 @@ _scalefactor = (float) (2.5);
 }
 ;
 _targetba = _ba.processBA != null ? _ba.processBA : _ba;
-anywheresoftware.b4a.keywords.Common.CallSubNew2(_targetba,(Object)(mostCurrent._mainmodule.getObject()),"SetLabelTextsize",(Object)(_scalefactor));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(_targetba,(Object)(mostCurrent._main.getObject()),"SetLabelTextsize",(Object)(_scalefactor));
 if (true) return _scalefactor;
 return 0f;
 }
@@ -248,8 +248,8 @@ _viewcompat.RunMethod("setBackgroundTintList",new Object[]{_v.getObject(),_color
 return "";
 }
 public static String  _deletecontact(anywheresoftware.b4a.BA _ba,int _contactid) throws Exception{
-mostCurrent._startermodule._contactlist.RemoveAt(_indexofcontact(_ba,_contactid));
-mostCurrent._startermodule._contactsbyid.Remove((Object)(_contactid));
+mostCurrent._starter._contactlist.RemoveAt(_indexofcontact(_ba,_contactid));
+mostCurrent._starter._contactsbyid.Remove((Object)(_contactid));
 return "";
 }
 public static anywheresoftware.b4a.objects.collections.List  _getnumbersforgroup(anywheresoftware.b4a.BA _ba,int _groupid) throws Exception{
@@ -260,7 +260,7 @@ int groupLen1;
 fg.PhoneForOver40.contactsutils._cuphone _cph = null;
 _rnr = new anywheresoftware.b4a.objects.collections.List();
 _rnr.Initialize();
-group1 = mostCurrent._startermodule._contactshelper._getgroup(_groupid);
+group1 = mostCurrent._starter._contactshelper._getgroup(_groupid);
 index1 = 0;
 groupLen1 = group1.getSize();
 while (index1 < groupLen1) {

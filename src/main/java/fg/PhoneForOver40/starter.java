@@ -143,15 +143,15 @@ public static String _product_1month = "";
 public static String _product_test1 = "";
 public static int _counter = 0;
 public static String _billingkey = "";
-public fg.PreferenceMenu.mallgemein _generalmodule = null;
-public fg.PreferenceMenu.testactivity _testactivitymodule = null;
-public b4a.example.dateutils _dateutilsmodule = null;
-public fg.PhoneForOver40.main _mainmodule = null;
-public fg.PhoneForOver40.mcode _contactcodesmodule = null;
-public fg.PhoneForOver40.mbbl _bblmodule = null;
-public fg.PhoneForOver40.msms _smsmodule = null;
-public fg.PhoneForOver40.mpreferencemenu _preferencemenumodule = null;
-public fg.PhoneForOver40.mallg _allgmodule = null;
+public fg.PreferenceMenu.mallgemein _mallgemein = null;
+public fg.PreferenceMenu.testactivity _testactivity = null;
+public b4a.example.dateutils _dateutils = null;
+public fg.PhoneForOver40.main _main = null;
+public fg.PhoneForOver40.mcode _mcode = null;
+public fg.PhoneForOver40.mbbl _mbbl = null;
+public fg.PhoneForOver40.msms _msms = null;
+public fg.PhoneForOver40.mpreferencemenu _mpreferencemenu = null;
+public fg.PhoneForOver40.mallg _mallg = null;
 public static void  _admob_consent() throws Exception{
 ResumableSub_Admob_Consent rsub = new ResumableSub_Admob_Consent(null);
 rsub.resume(processBA, null);
@@ -251,7 +251,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._mainmodule.getObject()),"GetOwnedProducts");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._main.getObject()),"GetOwnedProducts");
  if (true) break;
 
 case 4:
@@ -358,7 +358,7 @@ case 3:
 this.state = 6;
 _info = new fg.PhoneForOver40.mcode._kinfo();
 _info.Initialize();
-_kontakts = mostCurrent._contactcodesmodule._createcontact(processBA,_fgcontact1,_isfamilynamesorted);
+_kontakts = mostCurrent._mcode._createcontact(processBA,_fgcontact1,_isfamilynamesorted);
 _info.contact_id = _kontakts.id;
 _info.DisplayName = _kontakts.DisplayName;
 _info.scvPosition = (int) (-1);
@@ -454,13 +454,13 @@ if (true) break;
 
 case 1:
 this.state = 4;
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._mainmodule.getObject()))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject()))) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._mainmodule.getObject()),"StartSpashScreen");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"StartSpashScreen");
  if (true) break;
 
 case 4:
@@ -488,13 +488,13 @@ if (true) break;
 
 case 8:
 this.state = 11;
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._mainmodule.getObject()))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject()))) { 
 this.state = 10;
 }if (true) break;
 
 case 10:
 this.state = 11;
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._mainmodule.getObject()),"ShowAllContactFromService");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"ShowAllContactFromService");
  if (true) break;
 
 case 11:
