@@ -131,11 +131,11 @@ _l = _me._getallcontacts();
 _l.Sort(__c.True);
 return _l;
 }
-public anywheresoftware.b4a.objects.collections.List  _getgroup(int _id) throws Exception{
-return _me._getgroup(_id);
+public anywheresoftware.b4a.objects.collections.List  _getphones(int _id) throws Exception{
+return _me._getphones(_id);
 }
-public anywheresoftware.b4a.objects.collections.List  _getlist(int _id) throws Exception{
-return _me._getlist(_id);
+public anywheresoftware.b4a.objects.collections.List  _getemails(int _id) throws Exception{
+return _me._getemails(_id);
 }
 public anywheresoftware.b4a.objects.collections.List  _getcontactphotos(int _id) throws Exception{
 return _me._getphotos(_id);
@@ -146,25 +146,25 @@ return _me._getimage(_id);
 public fg.PhoneForOver40.mcode._kontakt  _getkontakt(int _id) throws Exception{
 fg.PhoneForOver40.clscontact _katemp = null;
 fg.PhoneForOver40.contactsutils._cucontact _c = null;
-boolean _noempty = false;
+boolean _familynamefirst = false;
 _c = _me._getcontact(_id);
-// The cbxSort preference is passed on as the noempty flag.
-_noempty = fg.PhoneForOver40.starter._preferences.GetBoolean("cbxSort");
+// The cbxSort preference decides whether the family name comes first.
+_familynamefirst = fg.PhoneForOver40.starter._preferences.GetBoolean("cbxSort");
 _katemp = new fg.PhoneForOver40.clscontact();
 // An id of zero or less leaves _katemp as a new, uninitialized clscontact, which is still handed
 // to _createcontact.
 if (_c.id>0) { 
 _katemp = _tocontact(_c);};
-return _mcode._createcontact(getActivityBA(),_katemp,_noempty);
+return _mcode._createcontact(getActivityBA(),_katemp,_familynamefirst);
 }
 public String  _getcontactname(int _id) throws Exception{
 return _me._getname(_id);
 }
 public anywheresoftware.b4a.objects.collections.List  _getcontactdetails(int _id) throws Exception{
-return _me._getdetails(_id);
+return _me._getaddresses(_id);
 }
 public anywheresoftware.b4a.objects.collections.List  _getcontactentries(int _id) throws Exception{
-return _me._getentries(_id);
+return _me._getcompanies(_id);
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 // innerInitialize sets ba and runs _class_globals, which creates _me. Only after that can _me be

@@ -124,7 +124,7 @@ if (_crs.moveToFirst()) {
 _c.GivenName = _text(_crs,1);
 _c.FamilyName = _text(_crs,2);
  };
-_c.Phonenumber = _getgroup(_id);
+_c.Phonenumber = _getphones(_id);
 _c.photo = _getimage(_id);
  };
 _crs.close();
@@ -163,7 +163,7 @@ _l.Add((Object)(_text(_crs,0)));
 _crs.close();
 return _l;
 }
-public anywheresoftware.b4a.objects.collections.List  _getgroup(long _id) throws Exception{
+public anywheresoftware.b4a.objects.collections.List  _getphones(long _id) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
 Cursor _crs = null;
 _cuphone _p = null;
@@ -179,7 +179,7 @@ _l.Add((Object)(_p));
 _crs.close();
 return _l;
 }
-public anywheresoftware.b4a.objects.collections.List  _getlist(long _id) throws Exception{
+public anywheresoftware.b4a.objects.collections.List  _getemails(long _id) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
 Cursor _crs = null;
 _cuemail _e = null;
@@ -195,7 +195,7 @@ _l.Add((Object)(_e));
 _crs.close();
 return _l;
 }
-public anywheresoftware.b4a.objects.collections.List  _getdetails(long _id) throws Exception{
+public anywheresoftware.b4a.objects.collections.List  _getaddresses(long _id) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
 Cursor _crs = null;
 _cuadress _a = null;
@@ -210,7 +210,7 @@ _l.Add((Object)(_a));
 _crs.close();
 return _l;
 }
-public anywheresoftware.b4a.objects.collections.List  _getentries(long _id) throws Exception{
+public anywheresoftware.b4a.objects.collections.List  _getcompanies(long _id) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
 Cursor _crs = null;
 _cucompany _o = null;

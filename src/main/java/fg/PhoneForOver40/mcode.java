@@ -105,12 +105,12 @@ _bmp.WriteToStream((java.io.OutputStream)(_baos.getObject()),(int) (50),BA.getEn
 if (true) return _baos.ToBytesArray();
 return null;
 }
-public static fg.PhoneForOver40.mcode._kontakt  _createcontact(anywheresoftware.b4a.BA _ba,fg.PhoneForOver40.clscontact _c,boolean _firstispriname) throws Exception{
+public static fg.PhoneForOver40.mcode._kontakt  _createcontact(anywheresoftware.b4a.BA _ba,fg.PhoneForOver40.clscontact _c,boolean _familynamefirst) throws Exception{
 String _displayname = "";
 boolean _validname = false;
 fg.PhoneForOver40.mcode._kontakt _k = null;
 _displayname = "";
-if (_firstispriname==anywheresoftware.b4a.keywords.Common.True) { 
+if (_familynamefirst==anywheresoftware.b4a.keywords.Common.True) { 
 _displayname = _c._familyname+" "+_c._name;
  }else {
 _displayname = _c._name+" "+_c._familyname;
@@ -203,16 +203,16 @@ return null;
 }
 public static int  _getresponsiveheight(anywheresoftware.b4a.BA _ba) throws Exception{
 int _height = 0;
-float _diplow = 0f;
+float _dipheight = 0f;
 _height = 0;
-_diplow = 0f;
+_dipheight = 0f;
 // screen height in dip
-_diplow = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale);
-if (_diplow<=400) { 
+_dipheight = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale);
+if (_dipheight<=400) { 
 _height = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
- }else if(_diplow>400 && _diplow<=720) { 
+ }else if(_dipheight>400 && _dipheight<=720) { 
 _height = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
- }else if(_diplow>720) { 
+ }else if(_dipheight>720) { 
 _height = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  };
 if (true) return _height;
@@ -260,7 +260,7 @@ int groupLen1;
 fg.PhoneForOver40.contactsutils._cuphone _cph = null;
 _rnr = new anywheresoftware.b4a.objects.collections.List();
 _rnr.Initialize();
-group1 = mostCurrent._starter._contactshelper._getgroup(_groupid);
+group1 = mostCurrent._starter._contactshelper._getphones(_groupid);
 index1 = 0;
 groupLen1 = group1.getSize();
 while (index1 < groupLen1) {
