@@ -145,9 +145,9 @@ __c.LogImpl("519070981",BA.NumberToString(_i)+"="+_cur.GetString2((int) (0)),0);
 _cur.Close();
 return "";
 }
-public String  _translate(String _order) throws Exception{
+public String  _translate(String _key) throws Exception{
 // The column name is concatenated into the query because identifiers cannot be bound; only the key
 // is passed as a parameter.
-return _database.ExecQuerySingleResult2("SELECT "+_languagecolumn+" FROM Language WHERE key=?",new String[]{_order});
+return _database.ExecQuerySingleResult2("SELECT "+_languagecolumn+" FROM Language WHERE key=?",new String[]{_key});
 }
 }

@@ -297,13 +297,13 @@ _subtitlelabel.setText(BA.ObjectToCharSequence(_val));
 _layoutlabels();
 return "";
 }
-public String _fitviewtext(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,String _text,float _heightper,boolean _ho) throws Exception{
+public String _fitviewtext(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,String _text,float _heightper,boolean _singleline) throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 if (anywheresoftware.b4a.keywords.Common.Not(_view.IsInitialized()) || _view.getWidth()<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))) { 
 return "";
  };
-_setviewsingleline(_view,_ho);
+_setviewsingleline(_view,_singleline);
 if (_view.getObjectOrNull() instanceof android.widget.Button) { 
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn.setObject((android.widget.Button)(_view.getObject()));

@@ -32,20 +32,20 @@ return "";
  * about nine passes.
  */
 public static String  _fittexttolabel(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl,String _value) throws Exception{
-float _TextSize = 0f;
+float _step = 0f;
 int _height = 0;
 _lbl.setText(BA.ObjectToCharSequence(_value));
 _lbl.setTextSize((float) (150));
-_TextSize = (float) (_lbl.getTextSize());
+_step = (float) (_lbl.getTextSize());
 _height = (int) (_stringutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_value)));
 // halve the step on each pass and shrink or grow the text size until the text fits the label height
-while (_TextSize>0.5 || _height>_lbl.getHeight()) {
-_TextSize = (float) (_TextSize/(double)2);
+while (_step>0.5 || _height>_lbl.getHeight()) {
+_step = (float) (_step/(double)2);
 _height = (int) (_stringutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_value)));
 if (_height>_lbl.getHeight()) { 
-_lbl.setTextSize((float) (_lbl.getTextSize()-_TextSize));
+_lbl.setTextSize((float) (_lbl.getTextSize()-_step));
  }else {
-_lbl.setTextSize((float) (_lbl.getTextSize()+_TextSize));
+_lbl.setTextSize((float) (_lbl.getTextSize()+_step));
  };
  }
 ;
